@@ -1,0 +1,53 @@
+package me.WelsaNex.JaL.Events;
+
+import me.WelsaNex.JaL.Hlavni;
+import me.WelsaNex.JaL.MOTDsm.cs;
+import me.WelsaNex.JaL.MOTDsm.sm;
+import me.WelsaNex.JaL.Soubory.Auto;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class AutoZprue1vyBC implements Listener {
+
+	static int header = 1;
+	private Hlavni plugin ;
+	
+	
+	public AutoZprue1vyBC(Hlavni plugin){
+        this.plugin = plugin;
+    }
+	
+	@EventHandler
+	public static void BC() {
+		
+		// The repeater is only scheduled when the flag is on at startup.
+		if (Hlavni.plugin.getConfig().getBoolean("Enable_AutoBroadcast")) {
+			
+			// Interval in seconds; the period below is 20 ticks per second.
+			final int čas = Auto.config.getInt("TIMEBoradcast");
+			
+		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Hlavni.plugin, new Runnable() {
+				
+                @Override
+                public void run() {
+                    // A 1-based cursor that wraps around. The list is re-read each run, so edits
+                    // to the loaded list take effect, and an empty list makes get(0) throw.
+                    if (header > Auto.config.getStringList("AutoBroadcastText").size()) {
+                        header = 1;
+                    }
+
+                    String headers = ChatColor.translateAlternateColorCodes('&', Auto.config.getStringList("AutoBroadcastText").get(header - 1));
+                    
+                    header++;
+                    
+                    String čr = sm.Barvy(headers);
+					
+					sm.bc(cs.nahrazení(čr));
+                }
+            }, 0, 20L * čas);
+		}
+	}
+}
