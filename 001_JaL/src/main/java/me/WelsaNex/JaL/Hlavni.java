@@ -1,5 +1,6 @@
 package me.WelsaNex.JaL;
 
+import me.WelsaNex.JaL.ActionBar.actionbar;
 import me.WelsaNex.JaL.Events.AutoZprue1vyAC;
 import me.WelsaNex.JaL.Events.AutoZprue1vyBC;
 import me.WelsaNex.JaL.Events.Eventy;
@@ -11,9 +12,14 @@ import me.WelsaNex.JaL.pu159uedkazy.Actionbar;
 import me.WelsaNex.JaL.pu159uedkazy.Pu159uedkazy;
 import me.WelsaNex.JaL.pu159uedkazy.SubTitlePu159i;
 import me.WelsaNex.JaL.pu159uedkazy.TitlePu159i;
+import me.WelsaNex.JaL.Title.Title;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -22,7 +28,13 @@ public class Hlavni extends JavaPlugin {
 
     int zprava = 0;
     int id = 0;
+  /**
+   * The position in the AutoBc list counts down. 0 means "reload from the list size" on the next
+   * tick.
+   */
     int broadcastnumber = 0;
+  // separate position in the AutoAc list, so the two rotations do not share a counter
+  int actionbarnumber = 0;
 
     public static Plugin plugin;
 
@@ -78,4 +90,334 @@ public class Hlavni extends JavaPlugin {
     public void onDisable() {
         getLogger().info(ChatColor.RED + "Plugin has deactivated!" + this.getDescription().getVersion() + ".");
     }
+
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    // The cast is unchecked, so a non-player sender such as the console fails here before any
+    // argument is looked at.
+    Player p = (Player) sender;
+    if (cmd.getName().equalsIgnoreCase("jal")) {
+      if (args.length == 0) {
+        if (sender.hasPermission("jal.admin") || sender.isOp()) {
+          p.sendMessage(ChatColor.RED + "----------------------");
+          p.sendMessage(ChatColor.AQUA + "  Join And Leave");
+          p.sendMessage(ChatColor.RED + "----------------------");
+          p.sendMessage(ChatColor.YELLOW + "     HELP");
+          p.sendMessage("/jal reload" + ChatColor.YELLOW + " - to reload plugin.");
+          p.sendMessage("/jal sendtitle <Player> <Text> " + ChatColor.YELLOW + "- send title.");
+          p.sendMessage("/jal sendtitleall <Text> " + ChatColor.YELLOW + "- send title to all players on the server.");
+          p.sendMessage("/jal actionbar <Time> <Player> <Text> " + ChatColor.YELLOW + "- send action bar.");
+          p.sendMessage("/jal actionbarall <Time> <Text> " + ChatColor.YELLOW + "- send action bar to all players on the server.");
+          p.sendMessage("/jal set <motd/join/leave/jointitle/joinsub/actionbar> <text> " + ChatColor.YELLOW + "- change messages");
+          p.sendMessage("/jal bc <text> " + ChatColor.YELLOW + "- send broadcast");
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+      // The config is re-read from disk and then written straight back.
+      if ((args.length == 1) && (args[0].equalsIgnoreCase("reload"))) {
+        if (sender.hasPermission("jal.admin") || sender.isOp()) {
+          reloadConfig();
+          saveConfig();
+          String rel = ChatColor.translateAlternateColorCodes('&', getConfig().getString("reload"));
+          p.sendMessage(rel);
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+      // args[1] is the target and args[2] onward is the text. Each word gets a leading space, so
+      // "/jal sendtitle Bob hi there" sends " hi there". With only a target the text is empty.
+      if ((args.length > 1) && (args[0].equalsIgnoreCase("sendtitle"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          StringBuilder builders = new StringBuilder();
+          for (int i = 2; i < args.length; i++) {
+            String arg = args[i];
+            builders.append(' ').append(arg);
+          }
+          String mess = builders.toString();
+          Player p1 = Bukkit.getPlayer(args[1]);
+          if (p1 != null) {
+            Title.sendTitle(p1, mess);
+          }
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+      if ((args.length > 1) && (args[0].equalsIgnoreCase("sendtitleall"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          StringBuilder builders = new StringBuilder();
+          for (int i = 1; i < args.length; i++) {
+            String arg = args[i];
+            builders.append(' ').append(arg);
+          }
+          String mess = builders.toString();
+          Title.sendTitleToAll(mess);
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+      if ((args.length > 1) && (args[0].equalsIgnoreCase("bc"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          StringBuilder builders = new StringBuilder();
+          for (int i = 1; i < args.length; i++) {
+            String arg = args[i];
+            builders.append(' ').append(arg);
+          }
+          String mess = builders.toString();
+          String info = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Broadcast"));
+          String č = ChatColor.translateAlternateColorCodes('&', mess);
+          Bukkit.broadcastMessage(info + " " + č);
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+
+
+      // "/jal actionbar <Time> <Player> <Text>" in the help text does not match the parsing: here
+      // args[1] is the player and args[2] the time. A non-numeric time throws
+      // NumberFormatException.
+      if (args.length > 3) {
+        if (args[0].equalsIgnoreCase("actionbar")) {
+          if (p.hasPermission("jal.admin") || p.isOp()) {
+            StringBuilder builders = new StringBuilder();
+            for (int i = 3; i < args.length; i++) {
+              String arg = args[i];
+              builders.append(' ').append(arg);
+            }
+            String mess = builders.toString();
+            Player p1 = Bukkit.getPlayer(args[1]);
+            if (p1 != null) {
+              int číslo = Integer.parseInt(args[2]);
+              actionbar.sendActionBarTime(p1, číslo, mess);
+            }
+          } else {
+            String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+            p.sendMessage(ř);
+          }
+        }
+
+        // This check is nested inside args.length > 3, so actionbarall needs at least four words,
+        // e.g. "/jal actionbarall 5 a b". Its time is args[1].
+        if ((args.length > 2) && (args[0].equalsIgnoreCase("actionbarall"))) {
+          if (p.hasPermission("jal.admin") || sender.isOp()) {
+            StringBuilder builders = new StringBuilder();
+            for (int i = 2; i < args.length; i++) {
+              String arg = args[i];
+              builders.append(' ').append(arg);
+            }
+            String mess = builders.toString();
+            int číslo = Integer.parseInt(args[1]);
+            actionbar.sendActionBarTimeAll(číslo, mess);
+          } else {
+            String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+            p.sendMessage(ř);
+          }
+        }
+      }
+      if ((args.length == 1) && (args[0].equalsIgnoreCase("set"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          p.sendMessage("/jal set <motd/join/leave/jointitle/joinsub/actionbar> <text> " + ChatColor.YELLOW + "- change messages");
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+
+      // These "set" branches test only args[1], not args[0]. Any subcommand whose second word is
+      // motd, join, leave and so on also rewrites the config key.
+      if ((args.length > 2) && (args[1].equalsIgnoreCase("motd"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          StringBuilder builder = new StringBuilder();
+          for (int i = 2; i < args.length; i++) {
+            String ar = args[i];
+            builder.append(' ').append(ar);
+          }
+          String novýmotd = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          // Colour codes are translated before saving, so the stored value already holds section
+          // signs. The re-read and second translation leave it unchanged.
+          getConfig().set("MOTD", ý);
+          saveConfig();
+          novýmotd = getConfig().getString("MOTD");
+          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          p.sendMessage(ChatColor.AQUA + "New motd: " + ChatColor.WHITE + novýmotdr);
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+      if ((args.length > 2) && (args[1].equalsIgnoreCase("join"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          StringBuilder builder = new StringBuilder();
+          for (int i = 2; i < args.length; i++) {
+            String ar = args[i];
+            builder.append(' ').append(ar);
+          }
+          String novýmotd = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          getConfig().set("join", ý);
+          saveConfig();
+          novýmotd = getConfig().getString("join");
+          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          p.sendMessage(ChatColor.AQUA + "New join message: " + ChatColor.WHITE + novýmotdr);
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+      if ((args.length > 2) && (args[1].equalsIgnoreCase("leave"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          StringBuilder builder = new StringBuilder();
+          for (int i = 2; i < args.length; i++) {
+            String ar = args[i];
+            builder.append(' ').append(ar);
+          }
+          String novýmotd = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          getConfig().set("quit", ý);
+          saveConfig();
+          novýmotd = getConfig().getString("quit");
+          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          p.sendMessage(ChatColor.AQUA + "New leave message: " + ChatColor.WHITE + novýmotdr);
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+      if ((args.length > 2) && (args[1].equalsIgnoreCase("jointitle"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          StringBuilder builder = new StringBuilder();
+          for (int i = 2; i < args.length; i++) {
+            String ar = args[i];
+            builder.append(' ').append(ar);
+          }
+          String novýmotd = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          getConfig().set("title", ý);
+          saveConfig();
+          novýmotd = getConfig().getString("title");
+          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          p.sendMessage(ChatColor.AQUA + "New title message: " + ChatColor.WHITE + novýmotdr);
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+
+      if ((args.length > 2) && (args[1].equalsIgnoreCase("joinsub"))) {
+        if (p.hasPermission("jal.admin") || sender.isOp()) {
+          StringBuilder builder = new StringBuilder();
+          for (int i = 2; i < args.length; i++) {
+            String ar = args[i];
+            builder.append(' ').append(ar);
+          }
+          String novýmotd = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          getConfig().set("subtitle", ý);
+          saveConfig();
+          novýmotd = getConfig().getString("subtitle");
+          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          p.sendMessage(ChatColor.AQUA + "New subtitle message: " + ChatColor.WHITE + novýmotdr);
+        } else {
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      }
+      // When args[1] is "actionbar" the branch returns early on success. Any two-word command
+      // falls through to the set usage line.
+      if (args.length > 2) {
+        if (args[1].equalsIgnoreCase("actionbar")) {
+          if (p.hasPermission("jal.admin") || sender.isOp()) {
+            StringBuilder builder = new StringBuilder();
+            for (int i = 2; i < args.length; i++) {
+              String ar = args[i];
+              builder.append(' ').append(ar);
+            }
+            String novýmotd = builder.toString();
+            String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+            getConfig().set("actionbar", ý);
+            saveConfig();
+            novýmotd = getConfig().getString("actionbar");
+            String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+            p.sendMessage(ChatColor.AQUA + "New action bar message: " + ChatColor.WHITE + novýmotdr);
+            return false;
+          }
+          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(ř);
+        }
+      } else if (args.length == 2) {
+        p.sendMessage("/jal set <motd/join/leave/jointitle/joinsub/actionbar> <text> " + ChatColor.YELLOW + "- change messages");
+      }
+    }
+    return false;
+  }
+
+  public void startAC() {
+    // The period is 20 × Time_AutoAC ticks, i.e. Time_AutoAC seconds. A value of 0 makes the task
+    // run every tick.
+    int time = (int) getConfig().getInt("Time_AutoAC");
+    Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+      public void run() {
+        // The list is walked from its last entry to the first. With 3 entries the ticks show index
+        // 2, 1, 0, then the counter resets to 3. An empty list leaves 0, and get(-1) throws on
+        // every tick.
+        if (actionbarnumber == 0) {
+          int broadcasts = getConfig().getStringList("AutoAc").size();
+          actionbarnumber = broadcasts;
+        }
+
+        // The list is re-read on every tick. If a reload shortens it below the current counter,
+        // get is out of range until the counter drops.
+        String message = ChatColor.translateAlternateColorCodes('&', (String) getConfig().getStringList("AutoAc").get(actionbarnumber - 1));
+        Bukkit.getServer();
+        ActionBar(message);
+        actionbarnumber -= 1;
+      }
+    }, 0L, 20 * time);
+  }
+
+  /**
+   * Each message stays for 40 ticks. When Enable_AutoAC is false the task keeps running and
+   * advancing but shows nothing.
+   */
+  public void ActionBar(String text) {
+    if (getConfig().getBoolean("Enable_AutoAC")) {
+      actionbar.sendActionBarTimeAll(40, text);
+    }
+  }
+
+  /**
+   * The same countdown as startAC, but on AutoBc with its own counter and period Time_AutoBC
+   * seconds. An empty AutoBc list throws on every run.
+   */
+  public void startBC() {
+    int time = (int) getConfig().getInt("Time_AutoBC");
+    Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+      public void run() {
+        if (broadcastnumber == 0) {
+          int broadcasts = getConfig().getStringList("AutoBc").size();
+          broadcastnumber = broadcasts;
+        }
+
+        String message = ChatColor.translateAlternateColorCodes('&', (String) getConfig().getStringList("AutoBc").get(broadcastnumber - 1));
+        Bukkit.getServer();
+        Boardcast(message);
+        broadcastnumber -= 1;
+      }
+    }, 0L, 20 * time);
+  }
+
+  /**
+   * The gate is checked per message, so toggling Enable_AutoBC and reloading takes effect without
+   * rescheduling.
+   */
+  public void Boardcast(String text) {
+    if (getConfig().getBoolean("Enable_AutoBC")) {
+      Bukkit.broadcastMessage(text);
+    }
+  }
 }

@@ -131,17 +131,6 @@ public class Eventy implements Listener {
   }
 
   @EventHandler
-  public void onJoinMusic(PlayerJoinEvent e) {
-    if (Boolean.valueOf(plugin.getConfig().getBoolean("sound"))) {
-      Player p = e.getPlayer();
-      Location l1 = p.getLocation();
-      World w = p.getWorld();
-      w.playSound(l1, Sound.BLOCK_NOTE_PLING, 1f, 4f);
-
-    }
-  }
-
-  @EventHandler
   public void Motd(ServerListPingEvent e) {
     // The MOTD is read and translated on every ping, even when Enable_Motd is false. A missing
     // "MOTD" key makes translateAlternateColorCodes get null.

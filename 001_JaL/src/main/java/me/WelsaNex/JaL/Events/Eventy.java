@@ -17,6 +17,8 @@ import org.bukkit.ChatColor;
 import org.bukkit.Color;
 import org.bukkit.FireworkEffect;
 import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.World;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
 import org.bukkit.entity.Player;
@@ -107,6 +109,16 @@ public class Eventy implements Listener {
             return Color.GRAY;
         }
         return Color.OLIVE;
+    }
+
+    @EventHandler
+    public void onJoinMusic(PlayerJoinEvent e) {
+        if (Boolean.valueOf(plugin.getConfig().getBoolean("sound"))) {
+            Player p = e.getPlayer();
+            Location l1 = p.getLocation();
+            World w = p.getWorld();
+            w.playSound(l1, Sound.BLOCK_NOTE_PLING, 1f, 4f);
+        }
     }
 
     /**
