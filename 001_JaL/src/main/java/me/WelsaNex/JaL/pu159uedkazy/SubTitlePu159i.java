@@ -1,0 +1,37 @@
+package me.WelsaNex.JaL.pu159uedkazy;
+
+import me.WelsaNex.JaL.Hlavni;
+import me.WelsaNex.JaL.SubTitle.Subtitle;
+import me.WelsaNex.JaL.Title.Title;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /subtitle <player|all> <text...> the way /title does.
+ */
+public class SubTitlePu159i extends TitlePu159i {
+
+	public SubTitlePu159i(Hlavni plugin) {
+		super(plugin);
+	}
+
+	/**
+	 * An empty title goes first, since a client shows a subtitle only beside a title.
+	 */
+	@Override
+	String poslat(String komu, String text) {
+		if (komu.equalsIgnoreCase("all")) {
+			Title.sendTitleToAll("");
+			Subtitle.sendSubTitleToAll(text);
+			return "all";
+		}
+		final Player p1 = Bukkit.getPlayer(komu);
+		if (p1 != null) {
+			Title.sendTitle(p1, "");
+			Subtitle.sendSubTitle(p1, text);
+			return p1.getName();
+		}
+		return null;
+	}
+}
