@@ -70,14 +70,14 @@ public class Hlavni extends JavaPlugin {
         this.saveDefaultConfig();
 
         Texty.nacist();
-        Texty.loadC();
         Texty.vytvorit();
+        Texty.loadC();
         TL.nacist();
-        TL.loadC();
         TL.vytvorit();
+        TL.loadC();
         Auto.načíst();
-        Auto.načístC();
         Auto.vytvořit();
+        Auto.načístC();
         // The broadcast and actionbar repeaters are scheduled once here and read their intervals
         // only now, so interval changes need a restart.
         AutoZprue1vyBC.BC();

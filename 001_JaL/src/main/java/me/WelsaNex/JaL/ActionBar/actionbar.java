@@ -97,8 +97,8 @@ public class actionbar {
     }
 
     /**
-     * Same timing as sendActionBarTime, applied to every online player. The list of players is
-     * read again on each cycle.
+     * Same timing as sendActionBarTime, applied to every player online now; each one's cycle goes
+     * on through wait, as sendActionBarTime's does.
      */
     public static void sendActionBarTimeAll(final Integer číslo, String text) {
         for (Player p : Bukkit.getOnlinePlayers()) {
@@ -124,21 +124,12 @@ public class actionbar {
                     int newCount = count + 20;
                     Count.put(p.getName(), newCount);
                     if (newCount < číslo - 20) {
-                        wait1(číslo, text);
+                        actionbar.wait(p, číslo, text);
                     } else {
                         Count.remove(p.getName());
                     }
                 }
             }, 10);
         }
-    }
-
-    private static void wait1(final Integer číslo, final String text) {
-        Bukkit.getScheduler().runTaskLater(Hlavni.plugin, new Runnable() {
-            @Override
-            public void run() {
-                sendActionBarTimeAll(číslo, text);
-            }
-        }, 10);
     }
 }
