@@ -1,0 +1,6 @@
+// Stand-in for the server's firework colours.
+package org.bukkit;
+
+public enum Color {
+    AQUA, BLUE, GRAY, OLIVE
+}
