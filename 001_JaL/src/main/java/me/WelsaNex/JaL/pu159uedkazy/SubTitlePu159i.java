@@ -4,7 +4,6 @@ import me.WelsaNex.JaL.Hlavni;
 import me.WelsaNex.JaL.SubTitle.Subtitle;
 import me.WelsaNex.JaL.Title.Title;
 
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 /**
@@ -20,18 +19,14 @@ public class SubTitlePu159i extends TitlePu159i {
 	 * An empty title goes first, since a client shows a subtitle only beside a title.
 	 */
 	@Override
-	String poslat(String komu, String text) {
-		if (komu.equalsIgnoreCase("all")) {
-			Title.sendTitleToAll("");
-			Subtitle.sendSubTitleToAll(text);
-			return "all";
-		}
-		final Player p1 = Bukkit.getPlayer(komu);
-		if (p1 != null) {
-			Title.sendTitle(p1, "");
-			Subtitle.sendSubTitle(p1, text);
-			return p1.getName();
-		}
-		return null;
+	void poslat(Player p1, String text) {
+		Title.sendTitle(p1, "");
+		Subtitle.sendSubTitle(p1, text);
+	}
+
+	@Override
+	void poslatVšem(String text) {
+		Title.sendTitleToAll("");
+		Subtitle.sendSubTitleToAll(text);
 	}
 }

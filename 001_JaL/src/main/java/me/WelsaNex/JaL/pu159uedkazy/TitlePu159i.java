@@ -62,14 +62,22 @@ public class TitlePu159i implements CommandExecutor {
 	 */
 	String poslat(String komu, String text) {
 		if (komu.equalsIgnoreCase("all")) {
-			Title.sendTitleToAll(text);
+			poslatVšem(text);
 			return "all";
 		}
 		final Player p1 = Bukkit.getPlayer(komu);
 		if (p1 != null) {
-			Title.sendTitle(p1, text);
+			poslat(p1, text);
 			return p1.getName();
 		}
 		return null;
+	}
+
+	void poslat(Player p1, String text) {
+		Title.sendTitle(p1, text);
+	}
+
+	void poslatVšem(String text) {
+		Title.sendTitleToAll(text);
 	}
 }

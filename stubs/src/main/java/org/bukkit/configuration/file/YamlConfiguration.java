@@ -68,8 +68,9 @@ public class YamlConfiguration {
 
     public List<String> getStringList(String path) {
         List<String> strings = new ArrayList<>();
-        if (getList(path) != null) {
-            for (Object o : getList(path)) {
+        List<?> list = getList(path);
+        if (list != null) {
+            for (Object o : list) {
                 if (o != null) {
                     strings.add(o.toString());
                 }
