@@ -92,9 +92,8 @@ public class Hlavni extends JavaPlugin {
     }
 
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    // The cast is unchecked, so a non-player sender such as the console fails here before any
-    // argument is looked at.
-    Player p = (Player) sender;
+    // Only CommandSender members are used on the sender, so the console can run these too.
+    CommandSender p = sender;
     if (cmd.getName().equalsIgnoreCase("jal")) {
       if (args.length == 0) {
         if (sender.hasPermission("jal.admin") || sender.isOp()) {
@@ -177,9 +176,8 @@ public class Hlavni extends JavaPlugin {
       }
 
 
-      // "/jal actionbar <Time> <Player> <Text>" in the help text does not match the parsing: here
-      // args[1] is the player and args[2] the time. A non-numeric time throws
-      // NumberFormatException.
+      // "/jal actionbar <Time> <Player> <Text>" as in the help text: args[1] is the time and
+      // args[2] the player. A non-numeric time throws NumberFormatException.
       if (args.length > 3) {
         if (args[0].equalsIgnoreCase("actionbar")) {
           if (p.hasPermission("jal.admin") || p.isOp()) {
@@ -189,9 +187,9 @@ public class Hlavni extends JavaPlugin {
               builders.append(' ').append(arg);
             }
             String mess = builders.toString();
-            Player p1 = Bukkit.getPlayer(args[1]);
+            Player p1 = Bukkit.getPlayer(args[2]);
             if (p1 != null) {
-              int číslo = Integer.parseInt(args[2]);
+              int číslo = Integer.parseInt(args[1]);
               actionbar.sendActionBarTime(p1, číslo, mess);
             }
           } else {
@@ -199,9 +197,10 @@ public class Hlavni extends JavaPlugin {
             p.sendMessage(ř);
           }
         }
+      }
 
-        // This check is nested inside args.length > 3, so actionbarall needs at least four words,
-        // e.g. "/jal actionbarall 5 a b". Its time is args[1].
+        // "/jal actionbarall <Time> <Text>" needs at least three words, e.g. "/jal actionbarall 5
+        // hi". Its time is args[1].
         if ((args.length > 2) && (args[0].equalsIgnoreCase("actionbarall"))) {
           if (p.hasPermission("jal.admin") || sender.isOp()) {
             StringBuilder builders = new StringBuilder();
@@ -217,7 +216,6 @@ public class Hlavni extends JavaPlugin {
             p.sendMessage(ř);
           }
         }
-      }
       if ((args.length == 1) && (args[0].equalsIgnoreCase("set"))) {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           p.sendMessage("/jal set <motd/join/leave/jointitle/joinsub/actionbar> <text> " + ChatColor.YELLOW + "- change messages");
@@ -227,9 +225,9 @@ public class Hlavni extends JavaPlugin {
         }
       }
 
-      // These "set" branches test only args[1], not args[0]. Any subcommand whose second word is
-      // motd, join, leave and so on also rewrites the config key.
-      if ((args.length > 2) && (args[1].equalsIgnoreCase("motd"))) {
+      // These "set" branches test args[0] and args[1], so only "/jal set motd ..." and the like
+      // rewrite a config key.
+      if ((args.length > 2) && (args[0].equalsIgnoreCase("set")) && (args[1].equalsIgnoreCase("motd"))) {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
@@ -250,7 +248,7 @@ public class Hlavni extends JavaPlugin {
           p.sendMessage(ř);
         }
       }
-      if ((args.length > 2) && (args[1].equalsIgnoreCase("join"))) {
+      if ((args.length > 2) && (args[0].equalsIgnoreCase("set")) && (args[1].equalsIgnoreCase("join"))) {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
@@ -269,7 +267,7 @@ public class Hlavni extends JavaPlugin {
           p.sendMessage(ř);
         }
       }
-      if ((args.length > 2) && (args[1].equalsIgnoreCase("leave"))) {
+      if ((args.length > 2) && (args[0].equalsIgnoreCase("set")) && (args[1].equalsIgnoreCase("leave"))) {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
@@ -288,7 +286,7 @@ public class Hlavni extends JavaPlugin {
           p.sendMessage(ř);
         }
       }
-      if ((args.length > 2) && (args[1].equalsIgnoreCase("jointitle"))) {
+      if ((args.length > 2) && (args[0].equalsIgnoreCase("set")) && (args[1].equalsIgnoreCase("jointitle"))) {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
@@ -308,7 +306,7 @@ public class Hlavni extends JavaPlugin {
         }
       }
 
-      if ((args.length > 2) && (args[1].equalsIgnoreCase("joinsub"))) {
+      if ((args.length > 2) && (args[0].equalsIgnoreCase("set")) && (args[1].equalsIgnoreCase("joinsub"))) {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
@@ -327,10 +325,10 @@ public class Hlavni extends JavaPlugin {
           p.sendMessage(ř);
         }
       }
-      // When args[1] is "actionbar" the branch returns early on success. Any two-word command
-      // falls through to the set usage line.
+      // When args[1] is "actionbar" the branch returns early on success. "/jal set" with a key
+      // and no text falls through to the set usage line.
       if (args.length > 2) {
-        if (args[1].equalsIgnoreCase("actionbar")) {
+        if (args[0].equalsIgnoreCase("set") && args[1].equalsIgnoreCase("actionbar")) {
           if (p.hasPermission("jal.admin") || sender.isOp()) {
             StringBuilder builder = new StringBuilder();
             for (int i = 2; i < args.length; i++) {
@@ -344,16 +342,16 @@ public class Hlavni extends JavaPlugin {
             novýmotd = getConfig().getString("actionbar");
             String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
             p.sendMessage(ChatColor.AQUA + "New action bar message: " + ChatColor.WHITE + novýmotdr);
-            return false;
+            return true;
           }
           String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
           p.sendMessage(ř);
         }
-      } else if (args.length == 2) {
+      } else if (args.length == 2 && args[0].equalsIgnoreCase("set")) {
         p.sendMessage("/jal set <motd/join/leave/jointitle/joinsub/actionbar> <text> " + ChatColor.YELLOW + "- change messages");
       }
     }
-    return false;
+    return true;
   }
 
   public void startAC() {
@@ -363,15 +361,17 @@ public class Hlavni extends JavaPlugin {
     Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
       public void run() {
         // The list is walked from its last entry to the first. With 3 entries the ticks show index
-        // 2, 1, 0, then the counter resets to 3. An empty list leaves 0, and get(-1) throws on
-        // every tick.
-        if (actionbarnumber == 0) {
+        // 2, 1, 0, then the counter resets to 3. An empty list leaves 0 and the tick shows nothing.
+        if (actionbarnumber == 0 || actionbarnumber > getConfig().getStringList("AutoAc").size()) {
           int broadcasts = getConfig().getStringList("AutoAc").size();
           actionbarnumber = broadcasts;
         }
+        if (actionbarnumber == 0) {
+          return;
+        }
 
         // The list is re-read on every tick. If a reload shortens it below the current counter,
-        // get is out of range until the counter drops.
+        // the counter starts again from the new end.
         String message = ChatColor.translateAlternateColorCodes('&', (String) getConfig().getStringList("AutoAc").get(actionbarnumber - 1));
         Bukkit.getServer();
         ActionBar(message);
@@ -392,15 +392,18 @@ public class Hlavni extends JavaPlugin {
 
   /**
    * The same countdown as startAC, but on AutoBc with its own counter and period Time_AutoBC
-   * seconds. An empty AutoBc list throws on every run.
+   * seconds.
    */
   public void startBC() {
     int time = (int) getConfig().getInt("Time_AutoBC");
     Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
       public void run() {
-        if (broadcastnumber == 0) {
+        if (broadcastnumber == 0 || broadcastnumber > getConfig().getStringList("AutoBc").size()) {
           int broadcasts = getConfig().getStringList("AutoBc").size();
           broadcastnumber = broadcasts;
+        }
+        if (broadcastnumber == 0) {
+          return;
         }
 
         String message = ChatColor.translateAlternateColorCodes('&', (String) getConfig().getStringList("AutoBc").get(broadcastnumber - 1));

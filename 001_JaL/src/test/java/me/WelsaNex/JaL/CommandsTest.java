@@ -57,6 +57,12 @@ class CommandsTest extends ServerTest {
         server.dispatch(alice, "jal bc hello &aworld");
         assertSeen(bob, "chat: §c[Broadcast]  hello §aworld");
         assertTrue(server.log.contains("§c[Broadcast]  hello §aworld"));
+        assertNotSeen(alice, "chat: /jal");
+
+        // A second word that is also a setter's keyword only broadcasts.
+        server.dispatch(alice, "jal bc msg hi");
+        assertSeen(bob, "chat: §c[Broadcast]  msg hi");
+        assertEquals("&e%player &ajoined the server &7(%online/%maxplayers)", file("config.yml").getString("join"));
     }
 
     @Test
@@ -107,11 +113,12 @@ class CommandsTest extends ServerTest {
         assertEquals(50, file("config.yml").getInt("Max_players"));
         assertSeen(alice, "chat: §bFake max players: §f50");
 
-        // A word that is no number fails in the code's own parse, and nothing is saved.
+        // A word that is no number fails in the code's own parse: the usage line, and nothing is saved.
         server.dispatch(alice, "jal maxplayers many");
-        assertSeen(alice, "chat: §cAn internal error occurred while attempting to perform this command");
+        console("jal maxplayers 99999999999");
+        assertSeen(alice, "chat: §f/jal maxplayers <Number>§e - to change fake max players :).");
+        assertTrue(server.log.contains("§f/jal maxplayers <Number>§e - to change fake max players :)."));
         assertEquals(50, file("config.yml").getInt("Max_players"));
-        assertTrue(server.log.removeIf(l -> l.equals("Exception from the plugin: java.lang.NumberFormatException: For input string: \"many\"")));
     }
 
     @Test
@@ -127,6 +134,7 @@ class CommandsTest extends ServerTest {
         // Resent every 20 ticks for the five seconds, to each player on their own.
         assertEquals(5, count(alice, "action bar:  hi Alice"));
         assertEquals(5, count(bob, "action bar:  hi Alice"));
+        assertNotSeen(alice, "chat: /actionbar");
     }
 
     @Test
@@ -141,6 +149,10 @@ class CommandsTest extends ServerTest {
         assertSeen(bob, "title:  Hi CONSOLE");
         assertSeen(alice, "title:  Hey Alice");
         assertSeen(bob, "title:  Hey Bob");
+        assertNotSeen(alice, "chat: /title");
+
+        console("title Bob Say \"hi\" \\o/");
+        assertSeen(bob, "title:  Say \"hi\" \\o/");
     }
 
     @Test

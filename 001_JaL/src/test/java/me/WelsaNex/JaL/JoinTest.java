@@ -116,8 +116,11 @@ class JoinTest extends ServerTest {
     @Test
     void animatedTabListFollowsItsToggle() throws Exception {
         Player alice = server.join("Alice");
+        server.join("Carol");
         tick(41);
-        assertEquals(3, alice.seen.stream().filter(l -> l.startsWith("tab header: ") && l.endsWith(" Alice")).distinct().count(), alice.seen::toString);
+        // Each player goes through the frames in order, whoever else is online.
+        assertEquals("[tab header: §aWelcome§c Alice, tab header: §eWelcome§b Alice, tab header: §a§nWelcome§c§n Alice]",
+            alice.seen.stream().filter(l -> l.startsWith("tab header: ")).toList().toString());
         assertEquals(3, alice.seen.stream().filter(l -> l.matches("tab footer: .*\\d.*:.*\\d.*")).count(), alice.seen::toString);
 
         edit("Enable_Tablist", false);

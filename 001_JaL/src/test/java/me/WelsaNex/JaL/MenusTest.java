@@ -32,9 +32,13 @@ class MenusTest extends ServerTest {
         assertSeen(alice, "chat: §aConfig reloaded.");
         assertEquals("Help", click(0));
         assertEquals("MainMenu", click(26));
-        assertEquals("Setting", click(1));
-        assertEquals("MainMenu", click(8));
-        assertNull(click(8));
+        // A button, once clicked, stays in the menu.
+        assertTrue(server.click("Alice", 1).isCancelled());
+        assertEquals("Setting", menu(alice));
+        assertTrue(server.click("Alice", 8).isCancelled());
+        assertEquals("MainMenu", menu(alice));
+        assertTrue(server.click("Alice", 8).isCancelled());
+        assertNull(menu(alice));
     }
 
     @Test

@@ -101,7 +101,7 @@ abstract class ServerTest {
             boolean was = file("config.yml").getBoolean(key);
             for (boolean now : new boolean[] {!was, was}) {
                 String name = menu(p);
-                server.click(p.getName(), slot);
+                assertTrue(server.click(p.getName(), slot).isCancelled(), key);
                 assertEquals(now, file("config.yml").getBoolean(key), key);
                 assertEquals(name, menu(p));
                 String lore = p.getOpenInventory().getItem(slot).getItemMeta().getLore().get(0);

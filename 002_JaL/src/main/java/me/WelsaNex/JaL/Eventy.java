@@ -51,8 +51,9 @@ public class Eventy implements Listener {
     String title1 = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("title").replace("%player", p.getName()));
     String subtitle1 = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("subtitle").replace("%player", p.getName()));
 
-    // The text is spliced into a JSON literal without escaping, so a quote or backslash in the
-    // configured title gives invalid JSON. The fade-in is 20 ticks and the fade-out 30.
+    // The text is escaped for the JSON string literal. The fade-in is 20 ticks and the fade-out 30.
+    title1 = title1.replace("\\", "\\\\").replace("\"", "\\\"");
+    subtitle1 = subtitle1.replace("\\", "\\\\").replace("\"", "\\\"");
     PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + title1 + "\"}"), 20, tl, 30);
     PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + subtitle1 + "\"}"), 20, stl, 30);
     PlayerConnection connection = ((CraftPlayer) p).getHandle().playerConnection;

@@ -18,7 +18,12 @@ public class Command {
         this.executor = executor;
     }
 
+    /** A command that returns false gets its usage, "/" and its name, sent back as on a server. */
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        boolean success = executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + name);
+        }
+        return success;
     }
 }

@@ -30,9 +30,13 @@ public class Player extends CommandSender {
         this.playedBefore = playedBefore;
     }
 
+    public boolean isOnline() {
+        return Bukkit.getOnlinePlayers().contains(this);
+    }
+
     /** A player who has left receives nothing more. */
     public void show(String what, String text) {
-        if (!Bukkit.getOnlinePlayers().contains(this)) {
+        if (!isOnline()) {
             return;
         }
         seen.add(what + ": " + text);

@@ -36,7 +36,10 @@ public class AutoZprue1vyAC implements Listener {
                 @Override
                 public void run() {
                     // header is a 1-based cursor shared by all runs and wraps to the first entry.
-                    // An empty list makes get(0) throw on every run.
+                    // An empty list sends nothing.
+                    if (Auto.config.getStringList("AutoActionbarText").isEmpty()) {
+                        return;
+                    }
                     if (header > Auto.config.getStringList("AutoActionbarText").size()) {
                         header = 1;
                     }

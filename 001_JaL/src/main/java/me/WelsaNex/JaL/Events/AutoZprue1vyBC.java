@@ -34,7 +34,10 @@ public class AutoZprue1vyBC implements Listener {
                 @Override
                 public void run() {
                     // A 1-based cursor that wraps around. The list is re-read each run, so edits
-                    // to the loaded list take effect, and an empty list makes get(0) throw.
+                    // to the loaded list take effect, and an empty list sends nothing.
+                    if (Auto.config.getStringList("AutoBroadcastText").isEmpty()) {
+                        return;
+                    }
                     if (header > Auto.config.getStringList("AutoBroadcastText").size()) {
                         header = 1;
                     }

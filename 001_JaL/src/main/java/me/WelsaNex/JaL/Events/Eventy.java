@@ -1,5 +1,6 @@
 package me.WelsaNex.JaL.Events;
 
+import java.util.HashMap;
 import java.util.Random;
 
 import me.WelsaNex.JaL.ActionBar.actionbar;
@@ -32,8 +33,8 @@ import org.bukkit.inventory.meta.FireworkMeta;
 
 public class Eventy implements Listener {
 
-    static int header = 1;
-    static int footer = 1;
+    // The tab list task of each online player, cancelled once that player has left.
+    static final HashMap<Player, Integer> tab = new HashMap<>();
     private Hlavni plugin;
 
     public Eventy(Hlavni plugin) {
@@ -161,12 +162,18 @@ public class Eventy implements Listener {
 
             final Player p = e.getPlayer();
 
-            // A new repeating task starts for each joining player and is never cancelled here.
-            Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Hlavni.plugin, new Runnable() {
+            // A new repeating task starts for each joining player and ends after they leave.
+            tab.put(p, Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Hlavni.plugin, new Runnable() {
+                // Each player's task keeps its own cursors, so every player sees each entry in turn.
+                int header = 1;
+                int footer = 1;
+
                 @Override
                 public void run() {
-                    // header and footer are static cursors shared by every player's task, so each
-                    // run advances the rotation for all players together.
+                    if (!p.isOnline()) {
+                        Bukkit.getServer().getScheduler().cancelTask(tab.remove(p));
+                        return;
+                    }
                     if (header > TL.config.getStringList("TabHeader").size()) {
                         header = 1;
                     }
@@ -180,7 +187,7 @@ public class Eventy implements Listener {
                     footer++;
                     Tablist.Trab(p, sm.nahrazení(p, headers), sm.nahrazení(p, footers));
                 }
-            }, 0, 20 * čas);
+            }, 0, 20 * čas));
         }
     }
 

@@ -48,8 +48,9 @@ public class InvClick implements Listener {
 								+ " MainMenu") && is != null
 				&& is.getType() != Material.AIR && is.getItemMeta() != null
 				&& is.getItemMeta().getDisplayName() != null) {
-			// Buttons are told apart by material alone, so two buttons in one menu cannot share a
-			// material.
+			// Every button click is cancelled, so no button can be taken out of the menu. Buttons
+			// are told apart by material alone, so two buttons in one menu cannot share a material.
+			e.setCancelled(true);
 			switch (is.getType()) {
 			case PAPER:
 				HlavnuedMenu.openGUIE(p);
@@ -111,6 +112,7 @@ public class InvClick implements Listener {
 				&& is.getItemMeta().getDisplayName() != null) {
 			// FLINT is the back button here, returning to the main menu. In the sub-menus below,
 			// FLINT returns to this settings menu instead.
+			e.setCancelled(true);
 			switch (is.getType()) {
 
 			case FLINT_AND_STEEL:
@@ -170,6 +172,7 @@ public class InvClick implements Listener {
 								+ " Help") && is != null
 				&& is.getType() != Material.AIR && is.getItemMeta() != null
 				&& is.getItemMeta().getDisplayName() != null) {
+			e.setCancelled(true);
 			switch (is.getType()) {
 
 			// Same back button as in the settings menu, leading to the main menu.
@@ -220,6 +223,7 @@ public class InvClick implements Listener {
 								+ " Server List Setting") && is != null
 				&& is.getType() != Material.AIR && is.getItemMeta() != null
 				&& is.getItemMeta().getDisplayName() != null) {
+			e.setCancelled(true);
 			switch (is.getType()) {
 
 			case PAPER:
@@ -296,6 +300,7 @@ public class InvClick implements Listener {
 								+ " In Game Setting") && is != null
 				&& is.getType() != Material.AIR && is.getItemMeta() != null
 				&& is.getItemMeta().getDisplayName() != null) {
+			e.setCancelled(true);
 			switch (is.getType()) {
 
 			case SIGN:
@@ -413,6 +418,7 @@ public class InvClick implements Listener {
 								+ " Join and leave Setting") && is != null
 				&& is.getType() != Material.AIR && is.getItemMeta() != null
 				&& is.getItemMeta().getDisplayName() != null) {
+			e.setCancelled(true);
 			switch (is.getType()) {
 
 			// ARROW, BOOK, APPLE, GOLDEN_APPLE, STICK, ANVIL and FIREWORK each flip one join or
@@ -581,6 +587,7 @@ public class InvClick implements Listener {
 								+ " First Join Setting") && is != null
 				&& is.getType() != Material.AIR && is.getItemMeta() != null
 				&& is.getItemMeta().getDisplayName() != null) {
+			e.setCancelled(true);
 			switch (is.getType()) {
 
 			// First-join toggles mirror the join menu: same materials for message, subtitle, title

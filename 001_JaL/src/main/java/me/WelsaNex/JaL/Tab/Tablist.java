@@ -22,7 +22,9 @@ public class Tablist {
 			footer = "";
 		}
 
-		// The text goes into the JSON "text" value exactly as given.
+		// The text goes into the JSON "text" value, escaped for the JSON string literal.
+		header = header.replace("\\", "\\\\").replace("\"", "\\\"");
+		footer = footer.replace("\\", "\\\\").replace("\"", "\\\"");
 		IChatBaseComponent tabHeader = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + header + "\"}");
 		IChatBaseComponent tabFooter = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + footer + "\"}");
 		PacketPlayOutPlayerListHeaderFooter tab = new PacketPlayOutPlayerListHeaderFooter(tabHeader);

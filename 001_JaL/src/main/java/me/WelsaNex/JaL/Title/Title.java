@@ -19,6 +19,8 @@ public class Title {
 	public static void sendTitle(Player p, String text) {
 
 		String nastavení1 = sm.Barvy(sm.nahrazení(p, text));
+		// escape for the JSON string literal
+		nastavení1 = nastavení1.replace("\\", "\\\\").replace("\"", "\\\"");
 		// Timings are in ticks at 20 per second: 20 fade-in, 20 stay and 30 fade-out, 70 ticks or
 		// 3.5 seconds in all.
 		final PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + nastavení1 + "\"}"), 20, 20, 30);
@@ -32,6 +34,7 @@ public class Title {
 
 			// The text is rebuilt for each player because placeholders depend on the recipient.
 			String nastavení1 = sm.Barvy(sm.nahrazení(p, text));
+			nastavení1 = nastavení1.replace("\\", "\\\\").replace("\"", "\\\"");
 			final PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + nastavení1 + "\"}"), 20, 20, 30);
 			PlayerConnection connection1 = ((CraftPlayer) p).getHandle().playerConnection;
 			connection1.sendPacket(subtitle);

@@ -114,8 +114,8 @@ public class Actionbar implements CommandExecutor {
 			}
 		}
 
-		// Returns false on every path, so Bukkit also shows the command's usage message.
-		return false;
+		// Returns true, so Bukkit does not add the command's usage message.
+		return true;
 
 	}
 }

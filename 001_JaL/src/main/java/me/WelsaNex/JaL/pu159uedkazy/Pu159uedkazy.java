@@ -67,9 +67,8 @@ public class Pu159uedkazy implements CommandExecutor {
                 }
                 
             }
-            // For example "/jal bc msg Hi" broadcasts " msg Hi" here and then also passes the
-            // args[1] test at the msg branch, which overwrites "join". Keep that in mind before
-            // adding a subcommand whose second word matches one of the setter keywords.
+            // For example "/jal bc msg Hi" broadcasts " msg Hi" here. The setters below check
+            // args[0] too, so it does not also overwrite "join".
             if (args.length > 1 && args[0].equalsIgnoreCase("bc")) {
                 if (p instanceof Player) {
                     if(p.hasPermission("jal.admin") || p.hasPermission("jal.bc") || p.isOp()) {
@@ -140,10 +139,9 @@ public class Pu159uedkazy implements CommandExecutor {
                 }
             }
 
-        // This test looks only at args[1] and never at args[0], so "/jal join msg Hi" and "/jal
-        // anything msg Hi" both land here. Every branch in this method is a separate if, not an
-        // else-if, so one command can trigger several of them.
-        if (args.length > 2 && args[1].equalsIgnoreCase("msg")) {
+        // Only "/jal join msg Hi" lands here, not "/jal anything msg Hi". Every branch in this
+        // method is a separate if, not an else-if, so each one checks its own words.
+        if (args.length > 2 && args[0].equalsIgnoreCase("join") && args[1].equalsIgnoreCase("msg")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
                     // Words start at index 2 because args[0] is the group word ("join") and
@@ -192,7 +190,7 @@ public class Pu159uedkazy implements CommandExecutor {
                     cs.text(p, cs.nahrazeníConsole(p, ChatColor.AQUA + "New join message: " + ChatColor.WHITE + nový));
             }
         }
-        if (args.length > 2 && args[1].equalsIgnoreCase("title")) {
+        if (args.length > 2 && args[0].equalsIgnoreCase("join") && args[1].equalsIgnoreCase("title")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
                     StringBuilder builders = new StringBuilder();
@@ -234,7 +232,7 @@ public class Pu159uedkazy implements CommandExecutor {
                     cs.text(p, cs.nahrazeníConsole(p, ChatColor.AQUA + "New title: " + ChatColor.WHITE + nový));
             }
         }
-        if (args.length > 2 && args[1].equalsIgnoreCase("subtitle")) {
+        if (args.length > 2 && args[0].equalsIgnoreCase("join") && args[1].equalsIgnoreCase("subtitle")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
                     StringBuilder builders = new StringBuilder();
@@ -274,7 +272,7 @@ public class Pu159uedkazy implements CommandExecutor {
                     cs.text(p, cs.nahrazeníConsole(p, ChatColor.AQUA + "New subtitle: " + ChatColor.WHITE + nový));
             }
         }
-        if (args.length > 2 && args[1].equalsIgnoreCase("actionbar")) {
+        if (args.length > 2 && args[0].equalsIgnoreCase("join") && args[1].equalsIgnoreCase("actionbar")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
                     StringBuilder builders = new StringBuilder();
@@ -426,9 +424,8 @@ public class Pu159uedkazy implements CommandExecutor {
             }
         }
 
-        // The fj* keywords are checked on args[1] just like the join ones, so the first word can
-        // again be anything.
-        if (args.length > 2 && args[1].equalsIgnoreCase("fjmsg")) {
+        // The fj* keywords are checked on args[1] after "firstjoin", just like the join ones.
+        if (args.length > 2 && args[0].equalsIgnoreCase("firstjoin") && args[1].equalsIgnoreCase("fjmsg")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
                     StringBuilder builders = new StringBuilder();
@@ -468,7 +465,7 @@ public class Pu159uedkazy implements CommandExecutor {
                     cs.text(p, cs.nahrazeníConsole(p, ChatColor.AQUA + "New first join message: " + ChatColor.WHITE + nový));
             }
         }
-        if (args.length > 2 && args[1].equalsIgnoreCase("fjtitle")) {
+        if (args.length > 2 && args[0].equalsIgnoreCase("firstjoin") && args[1].equalsIgnoreCase("fjtitle")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
                     StringBuilder builders = new StringBuilder();
@@ -508,7 +505,7 @@ public class Pu159uedkazy implements CommandExecutor {
                     cs.text(p, cs.nahrazeníConsole(p, ChatColor.AQUA + "New first title: " + ChatColor.WHITE + nový));
             }
         }
-        if (args.length > 2 && args[1].equalsIgnoreCase("fjsubtitle")) {
+        if (args.length > 2 && args[0].equalsIgnoreCase("firstjoin") && args[1].equalsIgnoreCase("fjsubtitle")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
                     StringBuilder builders = new StringBuilder();
@@ -548,7 +545,7 @@ public class Pu159uedkazy implements CommandExecutor {
                     cs.text(p, cs.nahrazeníConsole(p, ChatColor.AQUA + "New first subtitle: " + ChatColor.WHITE + nový));
             }
         }
-        if (args.length > 2 && args[1].equalsIgnoreCase("fjactionbar")) {
+        if (args.length > 2 && args[0].equalsIgnoreCase("firstjoin") && args[1].equalsIgnoreCase("fjactionbar")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
                     StringBuilder builders = new StringBuilder();
@@ -596,10 +593,12 @@ public class Pu159uedkazy implements CommandExecutor {
         if (args.length > 1 && args[0].equalsIgnoreCase("maxplayers")) {
             if (p instanceof Player) {
                 if (p.hasPermission("jal.admin") || p.hasPermission("jal.setting") || p.isOp()) {
-                    // Integer.parseInt throws NumberFormatException for input like "abc" or
-                    // "99999999999". Nothing here catches it, so the exception reaches Bukkit and
-                    // nothing is saved. Words after args[1] are ignored.
-                    int číslo = Integer.parseInt(args[1]);
+                    // Input like "abc" or "99999999999" gets the usage line and nothing is
+                    // saved. Words after args[1] are ignored.
+                    Integer číslo = číslo(p, args[1]);
+                    if (číslo == null) {
+                        return true;
+                    }
 
                     Hlavni.plugin.getConfig().set("Max_players", číslo);
                     Hlavni.plugin.saveConfig();
@@ -614,9 +613,12 @@ public class Pu159uedkazy implements CommandExecutor {
                     cs.opravnění(p);
                 }
             } else {
-                // The console path parses the same way and fails the same way on a non-numeric or
-                // out-of-range value.
-                int číslo = Integer.parseInt(args[1]);
+                // The console path parses the same way and gets the same usage line on a
+                // non-numeric or out-of-range value.
+                Integer číslo = číslo(p, args[1]);
+                if (číslo == null) {
+                    return true;
+                }
 
                     Hlavni.plugin.getConfig().set("Max_players", číslo);
                     Hlavni.plugin.saveConfig();
@@ -626,9 +628,20 @@ public class Pu159uedkazy implements CommandExecutor {
             }
         }
     } 
-        // The method returns false on every path, including successful ones. Bukkit treats false
-        // as a failed command and sends the sender the command's usage text after whatever this
-        // method printed.
-        return false;
+        // Returns true, so Bukkit does not add the command's usage text after what was sent here.
+        return true;
 }
+
+    /**
+     * The number given to maxplayers, or null after the usage line when it is no whole number
+     * that fits an int.
+     */
+    private static Integer číslo(CommandSender p, String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException ex) {
+            cs.texthl(p, "/jal maxplayers <Number>", " - to change fake max players :).");
+            return null;
+        }
+    }
 }

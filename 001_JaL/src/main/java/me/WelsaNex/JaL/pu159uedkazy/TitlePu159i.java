@@ -53,7 +53,7 @@ public class TitlePu159i implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 	/**
