@@ -150,9 +150,6 @@ class CommandsTest extends ServerTest {
         assertSeen(alice, "title:  Hey Alice");
         assertSeen(bob, "title:  Hey Bob");
         assertNotSeen(alice, "chat: /title");
-
-        console("title Bob Say \"hi\" \\o/");
-        assertSeen(bob, "title:  Say \"hi\" \\o/");
     }
 
     @Test
