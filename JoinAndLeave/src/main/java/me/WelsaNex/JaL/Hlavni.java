@@ -1,17 +1,17 @@
 package me.WelsaNex.JaL;
 
 import me.WelsaNex.JaL.ActionBar.actionbar;
-import me.WelsaNex.JaL.Events.AutoZprue1vyAC;
-import me.WelsaNex.JaL.Events.AutoZprue1vyBC;
+import me.WelsaNex.JaL.Events.AutoZpravyAC;
+import me.WelsaNex.JaL.Events.AutoZpravyBC;
 import me.WelsaNex.JaL.Events.Eventy;
 import me.WelsaNex.JaL.GUI.InvClick;
 import me.WelsaNex.JaL.Soubory.Auto;
 import me.WelsaNex.JaL.Soubory.TL;
 import me.WelsaNex.JaL.Soubory.Texty;
-import me.WelsaNex.JaL.pu159uedkazy.Actionbar;
-import me.WelsaNex.JaL.pu159uedkazy.Pu159uedkazy;
-import me.WelsaNex.JaL.pu159uedkazy.SubTitlePu159i;
-import me.WelsaNex.JaL.pu159uedkazy.TitlePu159i;
+import me.WelsaNex.JaL.prikazy.Actionbar;
+import me.WelsaNex.JaL.prikazy.Prikazy;
+import me.WelsaNex.JaL.prikazy.SubTitlePrikaz;
+import me.WelsaNex.JaL.prikazy.TitlePrikaz;
 import me.WelsaNex.JaL.Title.Title;
 
 import org.bukkit.Bukkit;
@@ -59,10 +59,10 @@ public class Hlavni extends JavaPlugin {
 
         pm.registerEvents(new Eventy(this), this);
         pm.registerEvents(new InvClick(this), this);
-        getCommand("jal").setExecutor(new Pu159uedkazy(this));
+        getCommand("jal").setExecutor(new Prikazy(this));
         getCommand("actionbar").setExecutor(new Actionbar(this));
-        getCommand("title").setExecutor(new TitlePu159i(this));
-        getCommand("subtitle").setExecutor(new SubTitlePu159i(this));
+        getCommand("title").setExecutor(new TitlePrikaz(this));
+        getCommand("subtitle").setExecutor(new SubTitlePrikaz(this));
 
 
         // Copies the bundled config.yml only when none exists yet, so the getConfig() reads below
@@ -80,8 +80,8 @@ public class Hlavni extends JavaPlugin {
         Auto.načístC();
         // The broadcast and actionbar repeaters are scheduled once here and read their intervals
         // only now, so interval changes need a restart.
-        AutoZprue1vyBC.BC();
-        AutoZprue1vyAC.AC();
+        AutoZpravyBC.BC();
+        AutoZpravyAC.AC();
 
         // Static handle that listeners and scheduler tasks use in place of an instance reference.
         plugin = this;

@@ -53,7 +53,7 @@ public class InvClick implements Listener {
 			e.setCancelled(true);
 			switch (is.getType()) {
 			case PAPER:
-				HlavnuedMenu.openGUIE(p);
+				HlavniMenu.openGUIE(p);
 
 				break;
 
@@ -125,7 +125,7 @@ public class InvClick implements Listener {
 				break;
 
 			case FLINT:
-				HlavnuedMenu.openGUIE(p);
+				HlavniMenu.openGUIE(p);
 				break;
 
 			case SIGN:
@@ -177,7 +177,7 @@ public class InvClick implements Listener {
 
 			// Same back button as in the settings menu, leading to the main menu.
 			case FLINT:
-				HlavnuedMenu.openGUIE(p);
+				HlavniMenu.openGUIE(p);
 				break;
 
 			case SIGN:

@@ -1,4 +1,4 @@
-package me.WelsaNex.JaL.pu159uedkazy;
+package me.WelsaNex.JaL.prikazy;
 
 import me.WelsaNex.JaL.Hlavni;
 import me.WelsaNex.JaL.MOTDsm.cs;
@@ -15,9 +15,9 @@ import org.bukkit.entity.Player;
 /**
  * Handles /title <player|all> <text...>. Only the console and holders of jal.admin or op may use it.
  */
-public class TitlePu159i implements CommandExecutor {
+public class TitlePrikaz implements CommandExecutor {
 
-	public TitlePu159i(Hlavni plugin) {
+	public TitlePrikaz(Hlavni plugin) {
 		Hlavni.plugin = plugin;
 	}
 

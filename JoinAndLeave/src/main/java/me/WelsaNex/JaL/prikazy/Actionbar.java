@@ -1,4 +1,4 @@
-package me.WelsaNex.JaL.pu159uedkazy;
+package me.WelsaNex.JaL.prikazy;
 
 import me.WelsaNex.JaL.ActionBar.actionbar;
 import me.WelsaNex.JaL.Hlavni;

@@ -10,13 +10,13 @@ import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
-public class AutoZprue1vyBC implements Listener {
+public class AutoZpravyBC implements Listener {
 
 	static int header = 1;
 	private Hlavni plugin ;
 	
 	
-	public AutoZprue1vyBC(Hlavni plugin){
+	public AutoZpravyBC(Hlavni plugin){
         this.plugin = plugin;
     }
 	

@@ -1,4 +1,4 @@
-package me.WelsaNex.JaL.pu159uedkazy;
+package me.WelsaNex.JaL.prikazy;
 
 import me.WelsaNex.JaL.Hlavni;
 import me.WelsaNex.JaL.SubTitle.Subtitle;
@@ -9,9 +9,9 @@ import org.bukkit.entity.Player;
 /**
  * Handles /subtitle <player|all> <text...> the way /title does.
  */
-public class SubTitlePu159i extends TitlePu159i {
+public class SubTitlePrikaz extends TitlePrikaz {
 
-	public SubTitlePu159i(Hlavni plugin) {
+	public SubTitlePrikaz(Hlavni plugin) {
 		super(plugin);
 	}
 

@@ -11,13 +11,13 @@ import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
-public class AutoZprue1vyAC implements Listener {
+public class AutoZpravyAC implements Listener {
 
 	static int header = 1;
 	private Hlavni plugin ;
 	
 	
-	public AutoZprue1vyAC(Hlavni plugin){
+	public AutoZpravyAC(Hlavni plugin){
         this.plugin = plugin;
     }
 	@EventHandler

@@ -1,8 +1,8 @@
-package me.WelsaNex.JaL.pu159uedkazy;
+package me.WelsaNex.JaL.prikazy;
 
 import me.WelsaNex.JaL.ActionBar.actionbar;
 import me.WelsaNex.JaL.GUI.FirstJoin;
-import me.WelsaNex.JaL.GUI.HlavnuedMenu;
+import me.WelsaNex.JaL.GUI.HlavniMenu;
 import me.WelsaNex.JaL.GUI.JaL;
 import me.WelsaNex.JaL.GUI.POMOC;
 import me.WelsaNex.JaL.Hlavni;
@@ -17,14 +17,14 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-public class Pu159uedkazy implements CommandExecutor {
+public class Prikazy implements CommandExecutor {
 
     /**
      * This assigns the shared static Hlavni.plugin, which every branch below uses for config
      * access. Constructing this executor therefore replaces that reference for all code that reads
      * it.
      */
-    public Pu159uedkazy (Hlavni plugin) {
+    public Prikazy (Hlavni plugin) {
         Hlavni.plugin = plugin;
         
     }
@@ -41,7 +41,7 @@ public class Pu159uedkazy implements CommandExecutor {
                     if (p.hasPermission("jal.admin") || p.hasPermission("jal.help") || p.isOp()) {
                             Player plas = (Player) p;
                 
-                            HlavnuedMenu.openGUIE(plas);
+                            HlavniMenu.openGUIE(plas);
                     } else {
                     // The version comes from the plugin description, so it always matches the
                     // loaded plugin.

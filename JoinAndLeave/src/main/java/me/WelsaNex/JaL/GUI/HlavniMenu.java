@@ -17,12 +17,12 @@ import org.bukkit.inventory.meta.ItemMeta;
  * Main menu. Slots 0 to 3 hold the HELP, SETTING, PLAYERS and RELOAD items, and slot 8 holds
  * CLOSE.
  */
-public class HlavnuedMenu {
+public class HlavniMenu {
 
     /**
      * Like EnableGUI, this constructor overwrites the static Hlavni.plugin field.
      */
-    public HlavnuedMenu(Hlavni plugin) {
+    public HlavniMenu(Hlavni plugin) {
         Hlavni.plugin = plugin;
     }
 
