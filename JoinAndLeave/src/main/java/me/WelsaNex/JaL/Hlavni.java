@@ -255,13 +255,13 @@ public class Hlavni extends JavaPlugin {
             String ar = args[i];
             builder.append(' ').append(ar);
           }
-          String novýmotd = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          String novýtext = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
           getConfig().set("join", ý);
           saveConfig();
-          novýmotd = getConfig().getString("join");
-          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
-          p.sendMessage(ChatColor.AQUA + "New join message: " + ChatColor.WHITE + novýmotdr);
+          novýtext = getConfig().getString("join");
+          String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
+          p.sendMessage(ChatColor.AQUA + "New join message: " + ChatColor.WHITE + novýtextr);
         } else {
           String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
           p.sendMessage(ř);
@@ -274,13 +274,13 @@ public class Hlavni extends JavaPlugin {
             String ar = args[i];
             builder.append(' ').append(ar);
           }
-          String novýmotd = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          String novýtext = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
           getConfig().set("quit", ý);
           saveConfig();
-          novýmotd = getConfig().getString("quit");
-          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
-          p.sendMessage(ChatColor.AQUA + "New leave message: " + ChatColor.WHITE + novýmotdr);
+          novýtext = getConfig().getString("quit");
+          String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
+          p.sendMessage(ChatColor.AQUA + "New leave message: " + ChatColor.WHITE + novýtextr);
         } else {
           String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
           p.sendMessage(ř);
@@ -293,13 +293,13 @@ public class Hlavni extends JavaPlugin {
             String ar = args[i];
             builder.append(' ').append(ar);
           }
-          String novýmotd = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          String novýtext = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
           getConfig().set("title", ý);
           saveConfig();
-          novýmotd = getConfig().getString("title");
-          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
-          p.sendMessage(ChatColor.AQUA + "New title message: " + ChatColor.WHITE + novýmotdr);
+          novýtext = getConfig().getString("title");
+          String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
+          p.sendMessage(ChatColor.AQUA + "New title message: " + ChatColor.WHITE + novýtextr);
         } else {
           String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
           p.sendMessage(ř);
@@ -313,13 +313,13 @@ public class Hlavni extends JavaPlugin {
             String ar = args[i];
             builder.append(' ').append(ar);
           }
-          String novýmotd = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          String novýtext = builder.toString();
+          String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
           getConfig().set("subtitle", ý);
           saveConfig();
-          novýmotd = getConfig().getString("subtitle");
-          String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
-          p.sendMessage(ChatColor.AQUA + "New subtitle message: " + ChatColor.WHITE + novýmotdr);
+          novýtext = getConfig().getString("subtitle");
+          String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
+          p.sendMessage(ChatColor.AQUA + "New subtitle message: " + ChatColor.WHITE + novýtextr);
         } else {
           String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
           p.sendMessage(ř);
@@ -335,13 +335,13 @@ public class Hlavni extends JavaPlugin {
               String ar = args[i];
               builder.append(' ').append(ar);
             }
-            String novýmotd = builder.toString();
-            String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+            String novýtext = builder.toString();
+            String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
             getConfig().set("actionbar", ý);
             saveConfig();
-            novýmotd = getConfig().getString("actionbar");
-            String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
-            p.sendMessage(ChatColor.AQUA + "New action bar message: " + ChatColor.WHITE + novýmotdr);
+            novýtext = getConfig().getString("actionbar");
+            String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
+            p.sendMessage(ChatColor.AQUA + "New action bar message: " + ChatColor.WHITE + novýtextr);
             return true;
           }
           String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));

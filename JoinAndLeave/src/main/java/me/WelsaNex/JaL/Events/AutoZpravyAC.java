@@ -13,7 +13,7 @@ import org.bukkit.event.Listener;
 
 public class AutoZpravyAC implements Listener {
 
-	static int header = 1;
+	static int actionbarnumber = 1;
 	private Hlavni plugin ;
 	
 	
@@ -35,21 +35,21 @@ public class AutoZpravyAC implements Listener {
 				
                 @Override
                 public void run() {
-                    // header is a 1-based cursor shared by all runs and wraps to the first entry.
-                    // An empty list sends nothing.
+                    // actionbarnumber is a 1-based cursor shared by all runs and wraps to the first
+                    // entry. An empty list sends nothing.
                     if (Auto.config.getStringList("AutoActionbarText").isEmpty()) {
                         return;
                     }
-                    if (header > Auto.config.getStringList("AutoActionbarText").size()) {
-                        header = 1;
+                    if (actionbarnumber > Auto.config.getStringList("AutoActionbarText").size()) {
+                        actionbarnumber = 1;
                     }
 
-                    String headers = ChatColor.translateAlternateColorCodes('&', Auto.config.getStringList("AutoActionbarText").get(header - 1));
+                    String message = ChatColor.translateAlternateColorCodes('&', Auto.config.getStringList("AutoActionbarText").get(actionbarnumber - 1));
                     
-                    header++;
+                    actionbarnumber++;
                     
                     
-                    String čr = sm.Barvy(headers);
+                    String čr = sm.Barvy(message);
 					
 				 // The display length is dlouho seconds, and the list is cycled every čas seconds.
 				 actionbar.sendActionBarTimeAll(20 * dlouho, cs.nahrazení(čr) );

@@ -12,7 +12,7 @@ import org.bukkit.event.Listener;
 
 public class AutoZpravyBC implements Listener {
 
-	static int header = 1;
+	static int broadcastnumber = 1;
 	private Hlavni plugin ;
 	
 	
@@ -38,15 +38,15 @@ public class AutoZpravyBC implements Listener {
                     if (Auto.config.getStringList("AutoBroadcastText").isEmpty()) {
                         return;
                     }
-                    if (header > Auto.config.getStringList("AutoBroadcastText").size()) {
-                        header = 1;
+                    if (broadcastnumber > Auto.config.getStringList("AutoBroadcastText").size()) {
+                        broadcastnumber = 1;
                     }
 
-                    String headers = ChatColor.translateAlternateColorCodes('&', Auto.config.getStringList("AutoBroadcastText").get(header - 1));
+                    String message = ChatColor.translateAlternateColorCodes('&', Auto.config.getStringList("AutoBroadcastText").get(broadcastnumber - 1));
                     
-                    header++;
+                    broadcastnumber++;
                     
-                    String čr = sm.Barvy(headers);
+                    String čr = sm.Barvy(message);
 					
 					sm.bc(cs.nahrazení(čr));
                 }

@@ -185,7 +185,7 @@ public class Eventy implements Listener {
 
                     header++;
                     footer++;
-                    Tablist.Trab(p, sm.nahrazení(p, headers), sm.nahrazení(p, footers));
+                    Tablist.sendTablist(p, sm.nahrazení(p, headers), sm.nahrazení(p, footers));
                 }
             }, 0, 20 * čas));
         }

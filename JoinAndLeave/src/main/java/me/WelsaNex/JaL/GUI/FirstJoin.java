@@ -39,12 +39,12 @@ public class FirstJoin {
         ItemMeta takemeta = take.getItemMeta();
         // The same key is read twice, once as a string for display and once as a boolean for the
         // branch below. For a boolean value such as true, getString gives its text form.
-        String novýmotd = Hlavni.plugin.getConfig().getString(
+        String stav = Hlavni.plugin.getConfig().getString(
                 "Enable_JoinFirstMessage");
         // translateAlternateColorCodes turns '&' colour codes into section-sign codes. It is
         // called before the branch, so a key that is missing and returns null fails here even if
         // the branch would not use the result.
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
         takemeta.setDisplayName(ChatColor.BLUE + "First Join Message");
         List<String> takelore = new ArrayList<>();
         takelore.clear();
@@ -53,9 +53,9 @@ public class FirstJoin {
         // enabled branch shows the translated text, while the disabled branch shows the raw text
         // with any '&' codes left as they are.
         if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinFirstMessage")) {
-            takelore.add(ChatColor.YELLOW + "Join first join message is " + ChatColor.GREEN + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Join first join message is " + ChatColor.GREEN + barevnýStav);
         } else if (!Hlavni.plugin.getConfig().getBoolean("Enable_JoinFirstMessage")) {
-            takelore.add(ChatColor.YELLOW + "Join first join message is " + ChatColor.RED + novýmotd);
+            takelore.add(ChatColor.YELLOW + "Join first join message is " + ChatColor.RED + stav);
         }
 
         takemeta.setLore(takelore);
@@ -66,18 +66,18 @@ public class FirstJoin {
     public static ItemStack TITLE() {
         ItemStack take = new ItemStack(Material.STICK);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString(
+        String stav = Hlavni.plugin.getConfig().getString(
                 "Enable_JoinFirstTitle");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
         takemeta.setDisplayName(ChatColor.BLUE + "First Join Title Message");
         List<String> takelore = new ArrayList<>();
         takelore.clear();
 
         // Same pattern as MSG, using the Enable_JoinFirstTitle key.
         if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinFirstTitle")) {
-            takelore.add(ChatColor.YELLOW + "Join first join title message is " + ChatColor.GREEN + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Join first join title message is " + ChatColor.GREEN + barevnýStav);
         } else if (!Hlavni.plugin.getConfig().getBoolean("Enable_JoinFirstTitle")) {
-            takelore.add(ChatColor.YELLOW + "Join first join title message is " + ChatColor.RED + novýmotd);
+            takelore.add(ChatColor.YELLOW + "Join first join title message is " + ChatColor.RED + stav);
         }
 
         takemeta.setLore(takelore);
@@ -88,18 +88,18 @@ public class FirstJoin {
     public static ItemStack SUBTITLE() {
         ItemStack take = new ItemStack(Material.APPLE);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString(
+        String stav = Hlavni.plugin.getConfig().getString(
                 "Enable_JoinFirstSubTitle");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
         takemeta.setDisplayName(ChatColor.BLUE + "First Join Subtitle Message");
         List<String> takelore = new ArrayList<>();
         takelore.clear();
 
         // Same pattern as MSG, using the Enable_JoinFirstSubTitle key.
         if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinFirstSubTitle")) {
-            takelore.add(ChatColor.YELLOW + "Join first join subtitle message is " + ChatColor.GREEN + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Join first join subtitle message is " + ChatColor.GREEN + barevnýStav);
         } else if (!Hlavni.plugin.getConfig().getBoolean("Enable_JoinFirstSubTitle")) {
-            takelore.add(ChatColor.YELLOW + "Join first join subtitle message is " + ChatColor.RED + novýmotd);
+            takelore.add(ChatColor.YELLOW + "Join first join subtitle message is " + ChatColor.RED + stav);
         }
 
         takemeta.setLore(takelore);
@@ -110,18 +110,18 @@ public class FirstJoin {
     public static ItemStack AC() {
         ItemStack take = new ItemStack(Material.ANVIL);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString(
+        String stav = Hlavni.plugin.getConfig().getString(
                 "Enable_JoinFirstActionbar");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
         takemeta.setDisplayName(ChatColor.BLUE + "First Join Actionbar");
         List<String> takelore = new ArrayList<>();
         takelore.clear();
 
         // Same pattern as MSG, using the Enable_JoinFirstActionbar key.
         if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinFirstActionbar")) {
-            takelore.add(ChatColor.YELLOW + "Join first join actionbar is " + ChatColor.GREEN + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Join first join actionbar is " + ChatColor.GREEN + barevnýStav);
         } else if (!Hlavni.plugin.getConfig().getBoolean("Enable_JoinFirstActionbar")) {
-            takelore.add(ChatColor.YELLOW + "Join first join actionbar is " + ChatColor.RED + novýmotd);
+            takelore.add(ChatColor.YELLOW + "Join first join actionbar is " + ChatColor.RED + stav);
         }
 
         takemeta.setLore(takelore);

@@ -45,11 +45,11 @@ public class InGame {
     public static ItemStack TABH() {
         ItemStack take = new ItemStack(Material.SIGN);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString(
+        String stav = Hlavni.plugin.getConfig().getString(
                 "Enable_Tablist");
         // A null value for a missing key fails in translateAlternateColorCodes before the item is
         // built.
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
         takemeta.setDisplayName(ChatColor.BLUE + "Tablist");
         List<String> takelore = new ArrayList<>();
         takelore.clear();
@@ -57,9 +57,9 @@ public class InGame {
         // Unlike FirstJoin, both branches show the translated text and differ only in the GREEN or
         // RED prefix.
         if(Hlavni.plugin.getConfig().getBoolean("Enable_Tablist")) {
-            takelore.add(ChatColor.YELLOW + "Tablist is " + ChatColor.GREEN + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Tablist is " + ChatColor.GREEN + barevnýStav);
         } else if (!Hlavni.plugin.getConfig().getBoolean("Enable_Tablist")) {
-            takelore.add(ChatColor.YELLOW + "Tablist is " + ChatColor.RED + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Tablist is " + ChatColor.RED + barevnýStav);
         }
 
         takemeta.setLore(takelore);
@@ -70,9 +70,9 @@ public class InGame {
     public static ItemStack AC() {
         ItemStack take = new ItemStack(Material.STONE_BUTTON);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString(
+        String stav = Hlavni.plugin.getConfig().getString(
                 "Enable_AutoActionbar");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
         takemeta.setDisplayName(ChatColor.BLUE + "Auto Actionbar");
         List<String> takelore = new ArrayList<>();
         takelore.clear();
@@ -80,12 +80,12 @@ public class InGame {
         // Both branches add the same "needs /reload" note. A change to this toggle is expected to
         // take effect only after a reload.
         if(Hlavni.plugin.getConfig().getBoolean("Enable_AutoActionbar")) {
-            takelore.add(ChatColor.YELLOW + "Auto actionbar is " + ChatColor.GREEN + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Auto actionbar is " + ChatColor.GREEN + barevnýStav);
             // This single space makes a blank-looking spacer line between the status and the note.
             takelore.add(" ");
             takelore.add(ChatColor.RED + "needs /reload");
         } else if (!Hlavni.plugin.getConfig().getBoolean("Enable_AutoActionbar")) {
-            takelore.add(ChatColor.YELLOW + "Auto actionbar is " + ChatColor.RED + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Auto actionbar is " + ChatColor.RED + barevnýStav);
             takelore.add(" ");
             takelore.add(ChatColor.RED + "needs /reload");
         }
@@ -98,9 +98,9 @@ public class InGame {
     public static ItemStack BC() {
         ItemStack take = new ItemStack(Material.WOOD_BUTTON);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString(
+        String stav = Hlavni.plugin.getConfig().getString(
                 "Enable_AutoBroadcast");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
         takemeta.setDisplayName(ChatColor.BLUE + "Auto Boradcast");
         List<String> takelore = new ArrayList<>();
         takelore.clear();
@@ -108,11 +108,11 @@ public class InGame {
         // Same pattern as AC, using the Enable_AutoBroadcast key. The misspelt display name is
         // shown as it stands, and any handler matching on it has to use the same spelling.
         if(Hlavni.plugin.getConfig().getBoolean("Enable_AutoBroadcast")) {
-            takelore.add(ChatColor.YELLOW + "Auto boradcast is " + ChatColor.GREEN + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Auto boradcast is " + ChatColor.GREEN + barevnýStav);
             takelore.add(" ");
             takelore.add(ChatColor.RED + "needs /reload");
         } else if (!Hlavni.plugin.getConfig().getBoolean("Enable_AutoBroadcast")) {
-            takelore.add(ChatColor.YELLOW + "Auto boradcast is " + ChatColor.RED + novýmotdr);
+            takelore.add(ChatColor.YELLOW + "Auto boradcast is " + ChatColor.RED + barevnýStav);
             takelore.add(" ");
             takelore.add(ChatColor.RED + "needs /reload");
         }

@@ -57,19 +57,19 @@ public class JaL {
 	public static ItemStack JMSG() {
         ItemStack take = new ItemStack(Material.ARROW);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString("Enable_joinMsg");
+        String stav = Hlavni.plugin.getConfig().getString("Enable_joinMsg");
         // '&' is the alternate colour code character, so a config value such as "&atrue" would
         // show in colour. A plain "true" or "false" passes through unchanged.
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"Join Message");
         List<String> takelore = new ArrayList<String>();
         takelore.clear();
         // getBoolean returns false for a value that is not a boolean, so every such value takes
         // the red branch. Exactly one lore line is added either way.
         if(Hlavni.plugin.getConfig().getBoolean("Enable_joinMsg") == true) {
-        	takelore.add(ChatColor.YELLOW + "Join message is " + ChatColor.GREEN + novýmotdr);
+        	takelore.add(ChatColor.YELLOW + "Join message is " + ChatColor.GREEN + barevnýStav);
         } else if(Hlavni.plugin.getConfig().getBoolean("Enable_joinMsg") != true){
-        	takelore.add(ChatColor.YELLOW + "Join message is " + ChatColor.RED + novýmotdr);
+        	takelore.add(ChatColor.YELLOW + "Join message is " + ChatColor.RED + barevnýStav);
         }
         takemeta.setLore(takelore);
         take.setItemMeta(takemeta);
@@ -81,16 +81,16 @@ public class JaL {
 	public static ItemStack TITLE() {
         ItemStack take = new ItemStack(Material.STICK);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString("Enable_JoinTitle");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String stav = Hlavni.plugin.getConfig().getString("Enable_JoinTitle");
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"Join Title Message");
         List<String> takelore = new ArrayList<String>();
         takelore.clear();
         if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinTitle") == true) {
-        	takelore.add(ChatColor.YELLOW + "Join tile is " + ChatColor.GREEN + novýmotdr);
+        	takelore.add(ChatColor.YELLOW + "Join tile is " + ChatColor.GREEN + barevnýStav);
         }
 		else if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinTitle") != true) {
-			takelore.add(ChatColor.YELLOW + "Join title is " + ChatColor.RED + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Join title is " + ChatColor.RED + barevnýStav);
 		}
         takemeta.setLore(takelore);
         take.setItemMeta(takemeta);
@@ -102,16 +102,16 @@ public class JaL {
 	public static ItemStack SUBTITLE() {
         ItemStack take = new ItemStack(Material.APPLE);
 		ItemMeta takemeta = take.getItemMeta();
-		String novýmotd = Hlavni.plugin.getConfig().getString("Enable_JoinSubTitle");
-		String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+		String stav = Hlavni.plugin.getConfig().getString("Enable_JoinSubTitle");
+		String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"Join SubTitle Message");
 		List<String> takelore = new ArrayList<String>();
 		takelore.clear();
 		if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinSubTitle") == true) {
-			takelore.add(ChatColor.YELLOW + "Join subtitle is " + ChatColor.GREEN + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Join subtitle is " + ChatColor.GREEN + barevnýStav);
 		}
 		else if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinSubTitle") != true) {
-			takelore.add(ChatColor.YELLOW + "Join subtitle is " + ChatColor.RED + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Join subtitle is " + ChatColor.RED + barevnýStav);
 		}
 		takemeta.setLore(takelore);
 		take.setItemMeta(takemeta);
@@ -123,16 +123,16 @@ public class JaL {
 	public static ItemStack LMSG() {
         ItemStack take = new ItemStack(Material.BOOK);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString("Enable_leaveMsg");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String stav = Hlavni.plugin.getConfig().getString("Enable_leaveMsg");
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"Leave Message");
         List<String> takelore = new ArrayList<String>();
         takelore.clear();
         if(Hlavni.plugin.getConfig().getBoolean("Enable_leaveMsg") == true) {
-        	takelore.add(ChatColor.YELLOW + "Leave message is " + ChatColor.GREEN + novýmotdr);
+        	takelore.add(ChatColor.YELLOW + "Leave message is " + ChatColor.GREEN + barevnýStav);
         }
 		else if(Hlavni.plugin.getConfig().getBoolean("Enable_leaveMsg") != true) {
-			takelore.add(ChatColor.YELLOW + "Leave message is " + ChatColor.RED + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Leave message is " + ChatColor.RED + barevnýStav);
 		}
         takemeta.setLore(takelore);
         take.setItemMeta(takemeta);
@@ -145,16 +145,16 @@ public class JaL {
 	public static ItemStack AC() {
         ItemStack take = new ItemStack(Material.ANVIL);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString("Enable_JoinActionbar");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String stav = Hlavni.plugin.getConfig().getString("Enable_JoinActionbar");
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"Join Actionbar Message");
         List<String> takelore = new ArrayList<String>();
         takelore.clear();
         if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinActionbar") == true) {
-        	takelore.add(ChatColor.YELLOW + "Join actionbar is " + ChatColor.GREEN + novýmotdr);
+        	takelore.add(ChatColor.YELLOW + "Join actionbar is " + ChatColor.GREEN + barevnýStav);
         }
 		else if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinActionbar") != true) {
-			takelore.add(ChatColor.YELLOW + "Join actionbar is " + ChatColor.RED + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Join actionbar is " + ChatColor.RED + barevnýStav);
 		}
         takemeta.setLore(takelore);
         take.setItemMeta(takemeta);
@@ -166,16 +166,16 @@ public class JaL {
 	public static ItemStack JoinFr() {
 		ItemStack take = new ItemStack(Material.FIREWORK);
 		ItemMeta takemeta = take.getItemMeta();
-		String novýmotd = Hlavni.plugin.getConfig().getString("Enable_firework");
-		String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+		String stav = Hlavni.plugin.getConfig().getString("Enable_firework");
+		String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"Join Firework");
 		List<String> takelore = new ArrayList<String>();
 		takelore.clear();
 		if(Hlavni.plugin.getConfig().getBoolean("Enable_firework") == true) {
-			takelore.add(ChatColor.YELLOW + "Join firework is " + ChatColor.GREEN + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Join firework is " + ChatColor.GREEN + barevnýStav);
 		}
 		else if(Hlavni.plugin.getConfig().getBoolean("Enable_firework") != true) {
-			takelore.add(ChatColor.YELLOW + "Join firework is " + ChatColor.RED + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Join firework is " + ChatColor.RED + barevnýStav);
 		}
 		takemeta.setLore(takelore);
 		take.setItemMeta(takemeta);
@@ -187,16 +187,16 @@ public class JaL {
 	public static ItemStack TEXT() {
 		ItemStack take = new ItemStack(Material.GOLDEN_APPLE);
 		ItemMeta takemeta = take.getItemMeta();
-		String novýmotd = Hlavni.plugin.getConfig().getString("Enable_JoinJoinTEXT");
-		String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+		String stav = Hlavni.plugin.getConfig().getString("Enable_JoinJoinTEXT");
+		String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"Join Text");
 		List<String> takelore = new ArrayList<String>();
 		takelore.clear();
 		if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinJoinTEXT") == true) {
-			takelore.add(ChatColor.YELLOW + "Text on player join is " + ChatColor.GREEN + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Text on player join is " + ChatColor.GREEN + barevnýStav);
 		}
 		else if(Hlavni.plugin.getConfig().getBoolean("Enable_JoinJoinTEXT") != true) {
-			takelore.add(ChatColor.YELLOW + "Text on player join is " + ChatColor.RED + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Text on player join is " + ChatColor.RED + barevnýStav);
 		}
 		takemeta.setLore(takelore);
 		take.setItemMeta(takemeta);

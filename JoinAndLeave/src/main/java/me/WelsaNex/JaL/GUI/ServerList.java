@@ -36,16 +36,16 @@ public class ServerList {
 	public static ItemStack MOTD() {
         ItemStack take = new ItemStack(Material.PAPER);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString("Enable_Motd");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String stav = Hlavni.plugin.getConfig().getString("Enable_Motd");
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"MOTD");
         List<String> takelore = new ArrayList<String>();
         takelore.clear();
         if(Hlavni.plugin.getConfig().getBoolean("Enable_Motd") == true) {
-        	takelore.add(ChatColor.YELLOW + "Motd is " + ChatColor.GREEN + novýmotdr);
+        	takelore.add(ChatColor.YELLOW + "Motd is " + ChatColor.GREEN + barevnýStav);
         }
 		else if(Hlavni.plugin.getConfig().getBoolean("Enable_Motd") != true){
-			takelore.add(ChatColor.YELLOW + "Motd is " + ChatColor.RED + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Motd is " + ChatColor.RED + barevnýStav);
 		}
         takemeta.setLore(takelore);
         take.setItemMeta(takemeta);
@@ -57,16 +57,16 @@ public class ServerList {
 	public static ItemStack MAX() {
         ItemStack take = new ItemStack(Material.ARROW);
         ItemMeta takemeta = take.getItemMeta();
-        String novýmotd = Hlavni.plugin.getConfig().getString("Enable_Max_players");
-        String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
+        String stav = Hlavni.plugin.getConfig().getString("Enable_Max_players");
+        String barevnýStav = ChatColor.translateAlternateColorCodes('&', stav);
 		takemeta.setDisplayName(ChatColor.BLUE+"Max players fake");
         List<String> takelore = new ArrayList<String>();
         takelore.clear();
         if(Hlavni.plugin.getConfig().getBoolean("Enable_Max_players") == true) {
-        	takelore.add(ChatColor.YELLOW + "Max players fake is " + ChatColor.GREEN + novýmotdr);
+        	takelore.add(ChatColor.YELLOW + "Max players fake is " + ChatColor.GREEN + barevnýStav);
         }
 		else if(Hlavni.plugin.getConfig().getBoolean("Enable_Max_players") != true) {
-			takelore.add(ChatColor.YELLOW + "Max players fake is " + ChatColor.RED + novýmotdr);
+			takelore.add(ChatColor.YELLOW + "Max players fake is " + ChatColor.RED + barevnýStav);
 		}
         takemeta.setLore(takelore);
         take.setItemMeta(takemeta);

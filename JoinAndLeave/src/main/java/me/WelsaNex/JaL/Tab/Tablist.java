@@ -13,7 +13,7 @@ public class Tablist {
 	/**
 	 * Sends one header and footer packet to p. A null header or footer becomes an empty line.
 	 */
-	public static void Trab(Player p, String header, String footer) {
+	public static void sendTablist(Player p, String header, String footer) {
 
 		if (header == null) {
 			header = "";

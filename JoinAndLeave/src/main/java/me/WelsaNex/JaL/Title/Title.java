@@ -18,14 +18,14 @@ public class Title {
 	 */
 	public static void sendTitle(Player p, String text) {
 
-		String nastavení1 = sm.Barvy(sm.nahrazení(p, text));
+		String title1 = sm.Barvy(sm.nahrazení(p, text));
 		// escape for the JSON string literal
-		nastavení1 = nastavení1.replace("\\", "\\\\").replace("\"", "\\\"");
+		title1 = title1.replace("\\", "\\\\").replace("\"", "\\\"");
 		// Timings are in ticks at 20 per second: 20 fade-in, 20 stay and 30 fade-out, 70 ticks or
 		// 3.5 seconds in all.
-		final PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + nastavení1 + "\"}"), 20, 20, 30);
+		final PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + title1 + "\"}"), 20, 20, 30);
 		PlayerConnection connection1 = ((CraftPlayer) p).getHandle().playerConnection;
-		connection1.sendPacket(subtitle);
+		connection1.sendPacket(title);
 	}
 
 	public static void sendTitleToAll(String text) {
@@ -33,11 +33,11 @@ public class Title {
 		for (Player p : Bukkit.getOnlinePlayers()) {
 
 			// The text is rebuilt for each player because placeholders depend on the recipient.
-			String nastavení1 = sm.Barvy(sm.nahrazení(p, text));
-			nastavení1 = nastavení1.replace("\\", "\\\\").replace("\"", "\\\"");
-			final PacketPlayOutTitle subtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + nastavení1 + "\"}"), 20, 20, 30);
+			String title1 = sm.Barvy(sm.nahrazení(p, text));
+			title1 = title1.replace("\\", "\\\\").replace("\"", "\\\"");
+			final PacketPlayOutTitle title = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + title1 + "\"}"), 20, 20, 30);
 			PlayerConnection connection1 = ((CraftPlayer) p).getHandle().playerConnection;
-			connection1.sendPacket(subtitle);
+			connection1.sendPacket(title);
 		}
 	}
 }
