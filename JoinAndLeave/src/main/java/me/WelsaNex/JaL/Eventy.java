@@ -81,7 +81,7 @@ public class Eventy implements Listener {
   public void onJoinOhňostroj(PlayerJoinEvent e) {
     // This is a second join handler, apart from onPlayerJoin. Bukkit does not fix the order of
     // handlers within one listener.
-    if (Boolean.valueOf(plugin.getConfig().getBoolean("firework"))) {
+    if (plugin.getConfig().getBoolean("firework")) {
 
       Player p = e.getPlayer();
       Location l = p.getLocation();

@@ -131,8 +131,7 @@ public class Hlavni extends JavaPlugin {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builders = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
-            String arg = args[i];
-            builders.append(' ').append(arg);
+            builders.append(' ').append(args[i]);
           }
           String mess = builders.toString();
           Player p1 = Bukkit.getPlayer(args[1]);
@@ -148,8 +147,7 @@ public class Hlavni extends JavaPlugin {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builders = new StringBuilder();
           for (int i = 1; i < args.length; i++) {
-            String arg = args[i];
-            builders.append(' ').append(arg);
+            builders.append(' ').append(args[i]);
           }
           String mess = builders.toString();
           Title.sendTitleToAll(mess);
@@ -162,8 +160,7 @@ public class Hlavni extends JavaPlugin {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builders = new StringBuilder();
           for (int i = 1; i < args.length; i++) {
-            String arg = args[i];
-            builders.append(' ').append(arg);
+            builders.append(' ').append(args[i]);
           }
           String mess = builders.toString();
           String info = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Broadcast"));
@@ -183,8 +180,7 @@ public class Hlavni extends JavaPlugin {
           if (p.hasPermission("jal.admin") || p.isOp()) {
             StringBuilder builders = new StringBuilder();
             for (int i = 3; i < args.length; i++) {
-              String arg = args[i];
-              builders.append(' ').append(arg);
+              builders.append(' ').append(args[i]);
             }
             String mess = builders.toString();
             Player p1 = Bukkit.getPlayer(args[2]);
@@ -205,8 +201,7 @@ public class Hlavni extends JavaPlugin {
           if (p.hasPermission("jal.admin") || sender.isOp()) {
             StringBuilder builders = new StringBuilder();
             for (int i = 2; i < args.length; i++) {
-              String arg = args[i];
-              builders.append(' ').append(arg);
+              builders.append(' ').append(args[i]);
             }
             String mess = builders.toString();
             int číslo = Integer.parseInt(args[1]);
@@ -231,8 +226,7 @@ public class Hlavni extends JavaPlugin {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
-            String ar = args[i];
-            builder.append(' ').append(ar);
+            builder.append(' ').append(args[i]);
           }
           String novýmotd = builder.toString();
           String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
@@ -252,8 +246,7 @@ public class Hlavni extends JavaPlugin {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
-            String ar = args[i];
-            builder.append(' ').append(ar);
+            builder.append(' ').append(args[i]);
           }
           String novýtext = builder.toString();
           String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
@@ -271,8 +264,7 @@ public class Hlavni extends JavaPlugin {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
-            String ar = args[i];
-            builder.append(' ').append(ar);
+            builder.append(' ').append(args[i]);
           }
           String novýtext = builder.toString();
           String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
@@ -290,8 +282,7 @@ public class Hlavni extends JavaPlugin {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
-            String ar = args[i];
-            builder.append(' ').append(ar);
+            builder.append(' ').append(args[i]);
           }
           String novýtext = builder.toString();
           String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
@@ -310,8 +301,7 @@ public class Hlavni extends JavaPlugin {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           StringBuilder builder = new StringBuilder();
           for (int i = 2; i < args.length; i++) {
-            String ar = args[i];
-            builder.append(' ').append(ar);
+            builder.append(' ').append(args[i]);
           }
           String novýtext = builder.toString();
           String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
@@ -332,8 +322,7 @@ public class Hlavni extends JavaPlugin {
           if (p.hasPermission("jal.admin") || sender.isOp()) {
             StringBuilder builder = new StringBuilder();
             for (int i = 2; i < args.length; i++) {
-              String ar = args[i];
-              builder.append(' ').append(ar);
+              builder.append(' ').append(args[i]);
             }
             String novýtext = builder.toString();
             String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
@@ -357,14 +346,13 @@ public class Hlavni extends JavaPlugin {
   public void startAC() {
     // The period is 20 × Time_AutoAC ticks, i.e. Time_AutoAC seconds. A value of 0 makes the task
     // run every tick.
-    int time = (int) getConfig().getInt("Time_AutoAC");
+    int time = getConfig().getInt("Time_AutoAC");
     Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
       public void run() {
         // The list is walked from its last entry to the first. With 3 entries the ticks show index
         // 2, 1, 0, then the counter resets to 3. An empty list leaves 0 and the tick shows nothing.
         if (actionbarnumber == 0 || actionbarnumber > getConfig().getStringList("AutoAc").size()) {
-          int broadcasts = getConfig().getStringList("AutoAc").size();
-          actionbarnumber = broadcasts;
+          actionbarnumber = getConfig().getStringList("AutoAc").size();
         }
         if (actionbarnumber == 0) {
           return;
@@ -372,8 +360,7 @@ public class Hlavni extends JavaPlugin {
 
         // The list is re-read on every tick. If a reload shortens it below the current counter,
         // the counter starts again from the new end.
-        String message = ChatColor.translateAlternateColorCodes('&', (String) getConfig().getStringList("AutoAc").get(actionbarnumber - 1));
-        Bukkit.getServer();
+        String message = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("AutoAc").get(actionbarnumber - 1));
         ActionBar(message);
         actionbarnumber -= 1;
       }
@@ -395,19 +382,17 @@ public class Hlavni extends JavaPlugin {
    * seconds.
    */
   public void startBC() {
-    int time = (int) getConfig().getInt("Time_AutoBC");
+    int time = getConfig().getInt("Time_AutoBC");
     Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
       public void run() {
         if (broadcastnumber == 0 || broadcastnumber > getConfig().getStringList("AutoBc").size()) {
-          int broadcasts = getConfig().getStringList("AutoBc").size();
-          broadcastnumber = broadcasts;
+          broadcastnumber = getConfig().getStringList("AutoBc").size();
         }
         if (broadcastnumber == 0) {
           return;
         }
 
-        String message = ChatColor.translateAlternateColorCodes('&', (String) getConfig().getStringList("AutoBc").get(broadcastnumber - 1));
-        Bukkit.getServer();
+        String message = ChatColor.translateAlternateColorCodes('&', getConfig().getStringList("AutoBc").get(broadcastnumber - 1));
         Boardcast(message);
         broadcastnumber -= 1;
       }

@@ -65,7 +65,7 @@ public class Eventy implements Listener {
 
     @EventHandler
     public void onJoinOhňostroj(PlayerJoinEvent e) {
-        if (Boolean.valueOf(plugin.getConfig().getBoolean("Enable_firework"))) {
+        if (plugin.getConfig().getBoolean("Enable_firework")) {
 
             Player p = e.getPlayer();
 
@@ -114,7 +114,7 @@ public class Eventy implements Listener {
 
     @EventHandler
     public void onJoinMusic(PlayerJoinEvent e) {
-        if (Boolean.valueOf(plugin.getConfig().getBoolean("sound"))) {
+        if (plugin.getConfig().getBoolean("sound")) {
             Player p = e.getPlayer();
             Location l1 = p.getLocation();
             World w = p.getWorld();

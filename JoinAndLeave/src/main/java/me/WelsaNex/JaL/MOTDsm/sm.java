@@ -22,7 +22,7 @@ public class sm {
 	    // getAddress can be null for a player who is not yet fully connected, which would throw
 	    // here.
 	    String ip = p.getAddress().getAddress().getHostAddress();
-	    String world = p.getWorld().getName().toString();
+	    String world = p.getWorld().getName();
 	    
 	    Calendar cal = Calendar.getInstance();
    	

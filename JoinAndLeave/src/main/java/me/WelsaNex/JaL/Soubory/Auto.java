@@ -60,8 +60,7 @@ public class Auto {
 	 * Returns a fresh configuration without touching the shared static one.
 	 */
 	public static YamlConfiguration getC(File f){
-		YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
-		return c;
+		return YamlConfiguration.loadConfiguration(f);
 		
 	}
 

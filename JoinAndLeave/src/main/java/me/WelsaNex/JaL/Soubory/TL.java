@@ -61,8 +61,7 @@ public static void loadC(){
 	 * Loads an independent copy and leaves the static config unchanged.
 	 */
 	public static YamlConfiguration getC(File f){
-		YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
-		return c;
+		return YamlConfiguration.loadConfiguration(f);
 		
 	}
 

@@ -52,8 +52,7 @@ public static void loadC(){
 	 * Gives a separate configuration object; the shared one is not replaced.
 	 */
 	public static YamlConfiguration getC(File f){
-		YamlConfiguration c = YamlConfiguration.loadConfiguration(f);
-		return c;
+		return YamlConfiguration.loadConfiguration(f);
 		
 	}
 
