@@ -109,8 +109,8 @@ public class Hlavni extends JavaPlugin {
           p.sendMessage("/jal set <motd/join/leave/jointitle/joinsub/actionbar> <text> " + ChatColor.YELLOW + "- change messages");
           p.sendMessage("/jal bc <text> " + ChatColor.YELLOW + "- send broadcast");
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
       // The config is re-read from disk and then written straight back.
@@ -121,8 +121,8 @@ public class Hlavni extends JavaPlugin {
           String rel = ChatColor.translateAlternateColorCodes('&', getConfig().getString("reload"));
           p.sendMessage(rel);
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
       // args[1] is the target and args[2] onward is the text. Each word gets a leading space, so
@@ -139,8 +139,8 @@ public class Hlavni extends JavaPlugin {
             Title.sendTitle(p1, mess);
           }
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
       if ((args.length > 1) && (args[0].equalsIgnoreCase("sendtitleall"))) {
@@ -152,8 +152,8 @@ public class Hlavni extends JavaPlugin {
           String mess = builders.toString();
           Title.sendTitleToAll(mess);
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
       if ((args.length > 1) && (args[0].equalsIgnoreCase("bc"))) {
@@ -164,11 +164,11 @@ public class Hlavni extends JavaPlugin {
           }
           String mess = builders.toString();
           String info = ChatColor.translateAlternateColorCodes('&', getConfig().getString("Broadcast"));
-          String č = ChatColor.translateAlternateColorCodes('&', mess);
-          Bukkit.broadcastMessage(info + " " + č);
+          String barevný = ChatColor.translateAlternateColorCodes('&', mess);
+          Bukkit.broadcastMessage(info + " " + barevný);
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
 
@@ -189,8 +189,8 @@ public class Hlavni extends JavaPlugin {
               actionbar.sendActionBarTime(p1, číslo, mess);
             }
           } else {
-            String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-            p.sendMessage(ř);
+            String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+            p.sendMessage(noperm);
           }
         }
       }
@@ -207,16 +207,16 @@ public class Hlavni extends JavaPlugin {
             int číslo = Integer.parseInt(args[1]);
             actionbar.sendActionBarTimeAll(číslo, mess);
           } else {
-            String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-            p.sendMessage(ř);
+            String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+            p.sendMessage(noperm);
           }
         }
       if ((args.length == 1) && (args[0].equalsIgnoreCase("set"))) {
         if (p.hasPermission("jal.admin") || sender.isOp()) {
           p.sendMessage("/jal set <motd/join/leave/jointitle/joinsub/actionbar> <text> " + ChatColor.YELLOW + "- change messages");
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
 
@@ -229,17 +229,17 @@ public class Hlavni extends JavaPlugin {
             builder.append(' ').append(args[i]);
           }
           String novýmotd = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýmotd);
+          String barevný = ChatColor.translateAlternateColorCodes('&', novýmotd);
           // Colour codes are translated before saving, so the stored value already holds section
           // signs. The re-read and second translation leave it unchanged.
-          getConfig().set("MOTD", ý);
+          getConfig().set("MOTD", barevný);
           saveConfig();
           novýmotd = getConfig().getString("MOTD");
           String novýmotdr = ChatColor.translateAlternateColorCodes('&', novýmotd);
           p.sendMessage(ChatColor.AQUA + "New motd: " + ChatColor.WHITE + novýmotdr);
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
       if ((args.length > 2) && (args[0].equalsIgnoreCase("set")) && (args[1].equalsIgnoreCase("join"))) {
@@ -249,15 +249,15 @@ public class Hlavni extends JavaPlugin {
             builder.append(' ').append(args[i]);
           }
           String novýtext = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
-          getConfig().set("join", ý);
+          String barevný = ChatColor.translateAlternateColorCodes('&', novýtext);
+          getConfig().set("join", barevný);
           saveConfig();
           novýtext = getConfig().getString("join");
           String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
           p.sendMessage(ChatColor.AQUA + "New join message: " + ChatColor.WHITE + novýtextr);
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
       if ((args.length > 2) && (args[0].equalsIgnoreCase("set")) && (args[1].equalsIgnoreCase("leave"))) {
@@ -267,15 +267,15 @@ public class Hlavni extends JavaPlugin {
             builder.append(' ').append(args[i]);
           }
           String novýtext = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
-          getConfig().set("quit", ý);
+          String barevný = ChatColor.translateAlternateColorCodes('&', novýtext);
+          getConfig().set("quit", barevný);
           saveConfig();
           novýtext = getConfig().getString("quit");
           String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
           p.sendMessage(ChatColor.AQUA + "New leave message: " + ChatColor.WHITE + novýtextr);
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
       if ((args.length > 2) && (args[0].equalsIgnoreCase("set")) && (args[1].equalsIgnoreCase("jointitle"))) {
@@ -285,15 +285,15 @@ public class Hlavni extends JavaPlugin {
             builder.append(' ').append(args[i]);
           }
           String novýtext = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
-          getConfig().set("title", ý);
+          String barevný = ChatColor.translateAlternateColorCodes('&', novýtext);
+          getConfig().set("title", barevný);
           saveConfig();
           novýtext = getConfig().getString("title");
           String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
           p.sendMessage(ChatColor.AQUA + "New title message: " + ChatColor.WHITE + novýtextr);
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
 
@@ -304,15 +304,15 @@ public class Hlavni extends JavaPlugin {
             builder.append(' ').append(args[i]);
           }
           String novýtext = builder.toString();
-          String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
-          getConfig().set("subtitle", ý);
+          String barevný = ChatColor.translateAlternateColorCodes('&', novýtext);
+          getConfig().set("subtitle", barevný);
           saveConfig();
           novýtext = getConfig().getString("subtitle");
           String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
           p.sendMessage(ChatColor.AQUA + "New subtitle message: " + ChatColor.WHITE + novýtextr);
         } else {
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       }
       // When args[1] is "actionbar" the branch returns early on success. "/jal set" with a key
@@ -325,16 +325,16 @@ public class Hlavni extends JavaPlugin {
               builder.append(' ').append(args[i]);
             }
             String novýtext = builder.toString();
-            String ý = ChatColor.translateAlternateColorCodes('&', novýtext);
-            getConfig().set("actionbar", ý);
+            String barevný = ChatColor.translateAlternateColorCodes('&', novýtext);
+            getConfig().set("actionbar", barevný);
             saveConfig();
             novýtext = getConfig().getString("actionbar");
             String novýtextr = ChatColor.translateAlternateColorCodes('&', novýtext);
             p.sendMessage(ChatColor.AQUA + "New action bar message: " + ChatColor.WHITE + novýtextr);
             return true;
           }
-          String ř = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
-          p.sendMessage(ř);
+          String noperm = ChatColor.translateAlternateColorCodes('&', getConfig().getString("noperm").replace("%player", p.getName()));
+          p.sendMessage(noperm);
         }
       } else if (args.length == 2 && args[0].equalsIgnoreCase("set")) {
         p.sendMessage("/jal set <motd/join/leave/jointitle/joinsub/actionbar> <text> " + ChatColor.YELLOW + "- change messages");

@@ -49,12 +49,12 @@ public class AutoZpravyAC implements Listener {
                     actionbarnumber++;
                     
                     
-                    String čr = sm.Barvy(message);
+                    String barevný = sm.Barvy(message);
 					
 				 // The display length is dlouho seconds, and the list is cycled every čas seconds.
-				 actionbar.sendActionBarTimeAll(20 * dlouho, cs.nahrazení(čr) );
+				 actionbar.sendActionBarTimeAll(20 * dlouho, cs.nahrazení(barevný) );
                     
-                    Hlavni.plugin.getLogger().info(cs.nahrazení("(AutoAc)" + čr));
+                    Hlavni.plugin.getLogger().info(cs.nahrazení("(AutoAc)" + barevný));
                 }
             }, 0, 20L * čas);
 		}

@@ -46,9 +46,9 @@ public class AutoZpravyBC implements Listener {
                     
                     broadcastnumber++;
                     
-                    String čr = sm.Barvy(message);
+                    String barevný = sm.Barvy(message);
 					
-					sm.bc(cs.nahrazení(čr));
+					sm.bc(cs.nahrazení(barevný));
                 }
             }, 0, 20L * čas);
 		}

@@ -33,8 +33,8 @@ public class cs {
 	public static void opravnění(CommandSender p) {
 		// The "noperm" key must exist in the config; a missing key gives null and the replace call
 		// throws.
-		String ř = ChatColor.translateAlternateColorCodes('&',Hlavni.plugin.getConfig().getString("noperm").replace("%player", p.getName()));
-		p.sendMessage(ř); 
+		String noperm = ChatColor.translateAlternateColorCodes('&',Hlavni.plugin.getConfig().getString("noperm").replace("%player", p.getName()));
+		p.sendMessage(noperm); 
 		
 	}
 	

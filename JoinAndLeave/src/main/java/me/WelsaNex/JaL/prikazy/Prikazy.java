@@ -85,8 +85,8 @@ public class Prikazy implements CommandExecutor {
                     // translated here, and also in the user text on the next line, so senders can
                     // colour their broadcast.
                     String info = ChatColor.translateAlternateColorCodes('&',  Hlavni.plugin.getConfig().getString("Broadcast"));
-                    String č = ChatColor.translateAlternateColorCodes('&',  š);
-                    sm.bc(info + " " + č);
+                    String barevný = ChatColor.translateAlternateColorCodes('&',  š);
+                    sm.bc(info + " " + barevný);
                     } else {
                         cs.opravnění(p);
                     }
@@ -100,8 +100,8 @@ public class Prikazy implements CommandExecutor {
                     String š = builders.toString();
 
                     String info = ChatColor.translateAlternateColorCodes('&',  Hlavni.plugin.getConfig().getString("Broadcast"));
-                    String č = ChatColor.translateAlternateColorCodes('&',  š);
-                    sm.bc(info + " " + č);
+                    String barevný = ChatColor.translateAlternateColorCodes('&',  š);
+                    sm.bc(info + " " + barevný);
                 }
 
             }
