@@ -92,9 +92,7 @@ public class cs {
 
 	    Calendar cal = Calendar.getInstance();
     	
-    	// Placeholders are replaced in order, so %maxplayers must run before %player would match
-    	// it; here %player comes first, so "%maxplayers" has its "%player" prefix replaced before
-    	// the longer key is seen.
+    	// No key holds another ("%maxplayers" does not contain "%player"), so the order is safe.
     	return text.replace("%player", p.getName())
 		.replace("%maxplayers", String.valueOf(maxhráču))
 		.replace("%online", String.valueOf(online))

@@ -26,8 +26,8 @@ public class sm {
 	    
 	    Calendar cal = Calendar.getInstance();
    	
-	    // "%player" is replaced before "%maxplayers", so "%maxplayers" becomes the player name
-	    // followed by "s"; keep any new keys that share a prefix ordered longest first.
+	    // No key holds another ("%maxplayers" does not contain "%player"); keep any new keys that
+	    // share a prefix ordered longest first.
 	    return text.replace("%player", p.getName())
 	    .replace("%maxplayers", String.valueOf(maxhráču))
 	    .replace("%online", String.valueOf(online))

@@ -74,7 +74,7 @@ public class Prikazy implements CommandExecutor {
                     if(p.hasPermission("jal.admin") || p.hasPermission("jal.bc") || p.isOp()) {
                         StringBuilder builders = new StringBuilder();
                     // Each word gets a leading space, so the result always starts with one. For
-                    // args ["bc","hi","all"] this gives " hi all". With the " " added on line 72,
+                    // args ["bc","hi","all"] this gives " hi all". With the " " added below,
                     // the broadcast puts two spaces between the prefix and the text.
                     for (int i = 1; i < args.length; i ++){
                         builders.append(' ').append(args[i]);
@@ -154,7 +154,7 @@ public class Prikazy implements CommandExecutor {
                     String š = builders.toString();
                     String cc = sm.Barvy(š);
                     // The config is written and saved to disk before anything is shown. The
-                    // confirmation on line 130 then reads the value back, so the sender sees what
+                    // confirmation below then reads the value back, so the sender sees what
                     // was actually stored rather than the raw input.
                     Hlavni.plugin.getConfig().set("join", cc);
                     Hlavni.plugin.saveConfig();
